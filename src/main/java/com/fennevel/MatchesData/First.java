@@ -1,0 +1,213 @@
+package com.fennevel.MatchesData;
+
+import java.util.List;
+
+/**
+ * One innings of a scorecard. Every count, overs figure and id is held as a String, so arithmetic
+ * needs parsing first: "12" + "3" gives "123", not 15. Nothing is validated or defaulted, and an
+ * unset field reads as null.
+ */
+public class First
+{
+    private List<Batsman> batsmen;
+
+    private String battingteam;
+
+    private String battingteamid;
+
+    private List<Bowlers> bowlers;
+
+    private String bowlingteam;
+
+    private String bowlingteamid;
+
+    private Extras extras;
+
+    private List<Fow> fow;
+
+    private String innDesc;
+
+    private String nextbatsman;
+
+    private String overs;
+
+    private List<PowerPlays> powerPlays;
+
+    private String RR;
+
+    private String runs;
+
+    private Total total;
+
+    private String wickets;
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made through it show up in this
+     * object.
+     */
+    public List<Batsman> getBatsmen ()
+    {
+        return batsmen;
+    }
+
+    /**
+     * Keeps the caller's list reference as passed. A null argument is stored as null.
+     */
+    public void setBatsmen (List<Batsman> batsmen)
+    {
+        this.batsmen = batsmen;
+    }
+
+    public String getBattingteam ()
+    {
+        return battingteam;
+    }
+
+    public void setBattingteam (String battingteam)
+    {
+        this.battingteam = battingteam;
+    }
+
+    public String getBattingteamid ()
+    {
+        return battingteamid;
+    }
+
+    public void setBattingteamid (String battingteamid)
+    {
+        this.battingteamid = battingteamid;
+    }
+
+    public List<Bowlers> getBowlers ()
+    {
+        return bowlers;
+    }
+
+    public void setBowlers (List<Bowlers> bowlers)
+    {
+        this.bowlers = bowlers;
+    }
+
+    public String getBowlingteam ()
+    {
+        return bowlingteam;
+    }
+
+    public void setBowlingteam (String bowlingteam)
+    {
+        this.bowlingteam = bowlingteam;
+    }
+
+    public String getBowlingteamid ()
+    {
+        return bowlingteamid;
+    }
+
+    public void setBowlingteamid (String bowlingteamid)
+    {
+        this.bowlingteamid = bowlingteamid;
+    }
+
+    public Extras getExtras ()
+    {
+        return extras;
+    }
+
+    public void setExtras (Extras extras)
+    {
+        this.extras = extras;
+    }
+
+    public List<Fow> getFow ()
+    {
+        return fow;
+    }
+
+    public void setFow (List<Fow> fow)
+    {
+        this.fow = fow;
+    }
+
+    public String getInnDesc ()
+    {
+        return innDesc;
+    }
+
+    public void setInnDesc (String innDesc)
+    {
+        this.innDesc = innDesc;
+    }
+
+    public String getNextbatsman ()
+    {
+        return nextbatsman;
+    }
+
+    public void setNextbatsman (String nextbatsman)
+    {
+        this.nextbatsman = nextbatsman;
+    }
+
+    public String getOvers ()
+    {
+        return overs;
+    }
+
+    /**
+     * Stored exactly as given, with no check that the text is a number.
+     */
+    public void setOvers (String overs)
+    {
+        this.overs = overs;
+    }
+
+    public List<PowerPlays> getPowerPlays ()
+    {
+        return powerPlays;
+    }
+
+    public void setPowerPlays (List<PowerPlays> powerPlays)
+    {
+        this.powerPlays = powerPlays;
+    }
+
+    public String getRR ()
+    {
+        return RR;
+    }
+
+    public void setRR (String RR)
+    {
+        this.RR = RR;
+    }
+
+    public String getRuns ()
+    {
+        return runs;
+    }
+
+    public void setRuns (String runs)
+    {
+        this.runs = runs;
+    }
+
+    public Total getTotal ()
+    {
+        return total;
+    }
+
+    public void setTotal (Total total)
+    {
+        this.total = total;
+    }
+
+    public String getWickets ()
+    {
+        return wickets;
+    }
+
+    public void setWickets (String wickets)
+    {
+        this.wickets = wickets;
+    }
+}

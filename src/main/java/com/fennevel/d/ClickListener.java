@@ -1,0 +1,13 @@
+package com.fennevel.d;
+
+import java.util.List;
+
+/**
+ * Implicitly public static final interface fields, fixed at null for good.
+ */
+public interface ClickListener {
+    static List<String> labels = null;
+    static int[] codes = null;
+
+    void onClick(Boolean clicked);
+}

@@ -1,0 +1,15 @@
+package com.fennevel.d;
+
+import java.util.List;
+
+/**
+ * Interface fields are implicitly public static final, so these stay null.
+ */
+public interface IndexListener {
+    static List<String> labels = null;
+    static int[] codes = null;
+
+    void onIndex(int index);
+
+    void onIndexText(int index, String text);
+}

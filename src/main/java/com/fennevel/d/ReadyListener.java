@@ -1,0 +1,13 @@
+package com.fennevel.d;
+
+import java.util.List;
+
+/**
+ * Interface fields are implicitly public static final, so these stay null.
+ */
+public interface ReadyListener {
+    static List<String> labels = null;
+    static int[] codes = null;
+
+    void onReady(Boolean ready);
+}

@@ -1,0 +1,13 @@
+package com.fennevel.d;
+
+import java.util.List;
+
+public interface StateListener {
+    /**
+     * Interface fields are implicitly static final; both of these stay null.
+     */
+    static List<String> labels = null;
+    static int[] codes = null;
+
+    void onState(Boolean active);
+}

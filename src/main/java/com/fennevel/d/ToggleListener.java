@@ -1,0 +1,13 @@
+package com.fennevel.d;
+
+import java.util.List;
+
+public interface ToggleListener {
+    /**
+     * Implicitly public static final like every interface field, so always null.
+     */
+    static List<String> labels = null;
+    static int[] codes = null;
+
+    void onToggle(Boolean enabled);
+}

@@ -1,0 +1,13 @@
+package com.fennevel.d;
+
+import java.util.List;
+
+/**
+ * Interface fields are implicitly static final; these two are always null.
+ */
+public interface ValueListener {
+    static List<String> labels = null;
+    static int[] codes = null;
+
+    void onValue(Boolean valueReady);
+}

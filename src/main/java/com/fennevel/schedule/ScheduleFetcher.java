@@ -1,0 +1,257 @@
+package com.fennevel.schedule;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.fennevel.MatchesData.fixtures.Schedule;
+import com.fennevel.d.ToggleListener;
+import com.fennevel.core.ImageRequestManager;
+import com.fennevel.core.MatchesCache;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * Fetches the fixture schedule over HTTP, stores it in MatchesCache and reports success or failure
+ * through the static callback.
+ */
+public class ScheduleFetcher {
+    static int g= 1109536797;
+    public static ToggleListener callback;
+    static int i=0;
+    static int i2=0;
+    static int i3;
+    static List<String> x;
+    static int[] y;
+
+    // Key 221 XOR-decodes the request URL; the nested branches only churn static state.
+    static String decodeString(int xor_key)
+    {
+        try {
+            if(xor_key==-1)
+            {
+                if(xor_key==-2) {
+                    if (y != null) {
+                        i = 0;
+                        while (i < y.length) {
+                            try {
+                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                            } catch (Exception e) {
+                            }
+                            i2 = 0;
+                            while (i2 < x.size()) {
+                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
+                                i3 = 0;
+                                while (i3 < i + i2) {
+                                    try {
+                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                    } catch (Exception e) {
+
+                                    }
+                                    i3 += 2;
+                                }
+                                i2++;
+                            }
+                            i++;
+                        }
+                    }
+                    if (y != null) {
+                        i = 0;
+                        while (i < y.length) {
+                            try {
+                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                            } catch (Exception e) {
+                            }
+                            i2 = 0;
+                            while (i2 < x.size()) {
+                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
+                                i3 = 0;
+                                while (i3 < i + i2) {
+                                    try {
+                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                    } catch (Exception e) {
+
+                                    }
+                                    i3 += 2;
+                                }
+                                i2++;
+                            }
+                            i++;
+                        }
+                    }
+
+                }
+                else if(xor_key==-3)
+                {
+                    if (y != null) {
+                        i = 0;
+                        while (i < y.length) {
+                            try {
+                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                            } catch (Exception e) {
+                            }
+                            i2 = 0;
+                            while (i2 < x.size()) {
+                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
+                                i3 = 0;
+                                while (i3 < i + i2) {
+                                    try {
+                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                    } catch (Exception e) {
+
+                                    }
+                                    i3 += 2;
+                                }
+                                i2++;
+                            }
+                            i++;
+                        }
+                    }
+                    if (y != null) {
+                        i = 0;
+                        while (i < y.length) {
+                            try {
+                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                            } catch (Exception e) {
+                            }
+                            i2 = 0;
+                            while (i2 < x.size()) {
+                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
+                                i3 = 0;
+                                while (i3 < i + i2) {
+                                    try {
+                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                    } catch (Exception e) {
+
+                                    }
+                                    i3 += 2;
+                                }
+                                i2++;
+                            }
+                            i++;
+                        }
+                    }
+                }
+                else if(xor_key==-4)
+                {
+                    if (y != null) {
+                        i = 0;
+                        while (i < y.length) {
+                            try {
+                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                            } catch (Exception e) {
+                            }
+                            i2 = 0;
+                            while (i2 < x.size()) {
+                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
+                                i3 = 0;
+                                while (i3 < i + i2) {
+                                    try {
+                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                    } catch (Exception e) {
+
+                                    }
+                                    i3 += 2;
+                                }
+                                i2++;
+                            }
+                            i++;
+                        }
+                    }
+                    if (y != null) {
+                        i = 0;
+                        while (i < y.length) {
+                            try {
+                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                            } catch (Exception e) {
+                            }
+                            i2 = 0;
+                            while (i2 < x.size()) {
+                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
+                                i3 = 0;
+                                while (i3 < i + i2) {
+                                    try {
+                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                    } catch (Exception e) {
+
+                                    }
+                                    i3 += 2;
+                                }
+                                i2++;
+                            }
+                            i++;
+                        }
+                    }
+                }
+            }
+            else if (xor_key==221)
+            {
+                byte[] outdata = new byte[]{(byte)0xb5, (byte)0xa9, (byte)0xa9, (byte)0xad, (byte)0xe7, (byte)0xf2, (byte)0xf2, (byte)0xb0, (byte)0xbc, (byte)0xad, (byte)0xad, (byte)0xae, (byte)0xf3, (byte)0xbe, (byte)0xaf, (byte)0xb4, (byte)0xbe, (byte)0xbf, (byte)0xa8, (byte)0xa7, (byte)0xa7, (byte)0xf3, (byte)0xbe, (byte)0xb2, (byte)0xb0, (byte)0xf2, (byte)0xbe, (byte)0xbf, (byte)0xa7, (byte)0xbc, (byte)0xb3, (byte)0xb9, (byte)0xaf, (byte)0xb2, (byte)0xb4, (byte)0xb9, (byte)0xf2, (byte)0xef, (byte)0xf3, (byte)0xed, (byte)0xf2, (byte)0xae, (byte)0xbe, (byte)0xb5, (byte)0x82, (byte)0xbe, (byte)0xbc, (byte)0xb1, (byte)0xb8, (byte)0xb3, (byte)0xb9, (byte)0xbc, (byte)0xaf, (byte)0xf3, (byte)0xb7, (byte)0xae, (byte)0xb2, (byte)0xb3};
+                // Each byte is XORed with the key, so only its low eight bits matter. This loop's
+                // own i hides the static field i, so the static counter is left unchanged here.
+                for(int i=0;i<outdata.length;i++)
+                    outdata[i] = (byte)(outdata[i]^xor_key);
+                // An encoding failure falls into the outer catch, so the caller gets null rather
+                // than an exception.
+                return new String(outdata, "UTF-8");
+
+            }
+        }catch (Exception e)
+        {
+        }
+            // Every key other than 221, and any exception on the 221 path, ends here with null.
+            return null;
+    }
+
+    /**
+     * Returns as soon as the request is queued; the result arrives later through callback, which
+     * must be set before the response or error is delivered.
+     */
+    public void fetchSchedule(Context context) {
+        // Uses the shared queue from the ImageRequestManager singleton, so this request waits in
+        // line with the other requests on that queue.
+        RequestQueue requestQueue = ImageRequestManager.getInstance(context).getRequestQueue();
+
+            // The URL is rebuilt on every call, and 221 is the only key that yields a non-null
+            // string.
+            StringRequest objectRequest = new StringRequest(Request.Method.GET, decodeString(221),
+                    new Response.Listener() {
+                        public void storeSchedule(String scheduleStr) {
+                            // Gson returns null for an empty body, so an empty response still
+                            // stores a null schedule and reports true.
+                            Schedule schedule = new Gson().fromJson(scheduleStr,
+                                    Schedule.class);
+                            // The cache is updated before the callback fires, so a listener that
+                            // reads MatchesCache sees the new schedule.
+                            MatchesCache.setSchedule(schedule);
+                            callback.onToggle(true);
+                        }
+
+                        @Override
+                        public void onResponse(Object response) {
+                            // A StringRequest delivers a String, which makes this cast hold for
+                            // the raw Listener type.
+                            storeSchedule((String) response);
+                        }
+                    }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    // This runs only after the retry policy is used up, and no cached schedule is
+                    // touched.
+                    callback.onToggle(false);
+                }
+            });
+            // The timeout is 30000 ms with one retry and a backoff multiplier of 1. Volley adds
+            // timeout times multiplier after each failure, so the retry waits 30000 + 30000 =
+            // 60000 ms. That makes two attempts in all.
+            objectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+            requestQueue.add(objectRequest);
+        }
+
+
+}
