@@ -2,7 +2,7 @@ package com.fennevel.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.f.g;
+import android.support.v4.util.LruCache;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
@@ -40,17 +40,17 @@ public class ImageRequestManager {
         // ImageLoader calls getBitmap before issuing a network request and putBitmap with the
         // decoded result, so a hit skips the network.
         imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
-            private final g<String, Bitmap> cache = new g<String, Bitmap>(
+            private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(
                     20);
 
             @Override
             public Bitmap getBitmap(String url) {
-                return cache.a(url);
+                return cache.get(url);
             }
 
             @Override
             public void putBitmap(String url, Bitmap bitmap) {
-                cache.a(url, bitmap);
+                cache.put(url, bitmap);
             }
         });
     }
@@ -201,17 +201,17 @@ public class ImageRequestManager {
         // Reads the requestQueue field directly. The constructor has already set it, so it is
         // non-null for any existing instance.
         imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
-            private final g<String, Bitmap> cache =
-                    new g<String, Bitmap>(10);
+            private final LruCache<String, Bitmap> cache =
+                    new LruCache<String, Bitmap>(10);
 
             @Override
             public Bitmap getBitmap(String url) {
-                return cache.a(url);
+                return cache.get(url);
             }
 
             @Override
             public void putBitmap(String url, Bitmap bitmap) {
-                cache.a(url, bitmap);
+                cache.put(url, bitmap);
             }
         });
         return imageLoader;

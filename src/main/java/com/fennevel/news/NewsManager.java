@@ -28,7 +28,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
-import org.a.a_2;
+import org.jsoup.Jsoup;
 
 /**
  * Fetches the news list and single stories, keeping parsed results in MatchesCache. Listeners are
@@ -213,11 +213,6 @@ public class NewsManager {
                 Gson gson = new Gson();
                 try {
 
-                    // The story is cached before any listener runs, so getStoryText can be called
-                    // from inside onStoryStatus or onStoryResult. Gson returns null for a null
-                    // string, which leaves null in the cache.
-                    MatchesCache.setDetailNews(gson.fromJson(stringExtra, Detail_News.class));
-
                     if (keys != null) {
                         rowIndex = 0;
                         while (rowIndex < keys.length) {
@@ -275,9 +270,13 @@ public class NewsManager {
                         }
                     }
 
-                    // A status of 1 only reports the status. Any other value also hands the raw
-                    // JSON to the listener.
+                    // A status of 1 only reports the status. Any other value also hands the reply
+                    // to the listener.
                     if (intExtra == 1) {
+                        // The story is cached before the listener runs, so getStoryText can be
+                        // called from inside onStoryStatus. A failed fetch carries the error's
+                        // text, which is not parsed.
+                        MatchesCache.setDetailNews(gson.fromJson(stringExtra, Detail_News.class));
                         eventListener.onStoryStatus(intExtra);
                     } else {
                         if (keys != null) {
@@ -333,7 +332,7 @@ public class NewsManager {
     public String getStoryText(Activity activity) {
         Detail_News detailNews = MatchesCache.getDetailNews();
         String replace = detailNews.getStory().toString().replace(lookupString(1109), lookupString(1112));
-        return a_2.a(replace.replace(lookupString(1118), lookupString(1121))).r();
+        return Jsoup.parse(replace.replace(lookupString(1118), lookupString(1121))).text();
     }
 
     /**

@@ -620,7 +620,7 @@ public class PointsTableLoader {
                     // valid JSON or lacks the expected object, org.json throws before this point.
                     // That exception is caught by the generic handler below, and neither the cache
                     // nor the listener is touched.
-                    MatchesCache.setGroupsByName(PointsTableParser.parseQualifyingGroups(new JSONObject(response).getJSONObject(PointsTableLoader.decryptString(465))));
+                    MatchesCache.setGroupsByName(PointsTableLoader2.parseQualifyingGroups(new JSONObject(response).getJSONObject(PointsTableLoader.decryptString(465))));
                     PointsTableLoader.listener.onIndex(status);
                 } else {
                     if (PointsTableLoader.keys != null) {

@@ -211,10 +211,10 @@ public class LiveLineActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The inflated title view becomes titleView. After the first successful response, the
         // server's rTitle replaces "Live Line" in the toolbar.
         View view = LayoutInflater.from(this).inflate(R.layout.titleview, null);

@@ -32,10 +32,10 @@ public class NewsActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         View view = LayoutInflater.from(this).inflate(R.layout.titleview, null);
         final TextView titleView = (TextView) view.findViewById(R.id.title);
         titleView.setText("NEWS");
@@ -63,7 +63,7 @@ public class NewsActivity extends AppCompatActivity {
         RecyclerView cardList = (RecyclerView) findViewById(R.id.cardList);
         cardList.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.b(1);
+        llm.setOrientation(1);
         cardList.setLayoutManager(llm);
         // The list starts with the stories NewsManager returns now.
         List<stories> storiesList = new NewsManager().getStories2();
