@@ -571,15 +571,12 @@ public class SeriesMatchFilter {
         // sees one element either way and must tell the placeholder from a real name. Passing it
         // to filterBySeries finds nothing unless some match carries that exact series name.
         if (this.seriesNames.isEmpty()) {
-            // Category 0 never matches in filterByCategory. So getSeriesNames(0) returns only this
-            // placeholder.
-            if (category == 0) {
+            // The category is the page, 1 to 3, as filterByCategory takes it.
+            if (category == 1) {
                 this.seriesNames.add("No International Series");
-            } else if (category == 1) {
+            } else if (category == 2) {
                 this.seriesNames.add("No Domestic Series");
             } else {
-                // Category 2, category 3 and every value other than 0 and 1 end here, so they
-                // share this placeholder.
                 this.seriesNames.add("No T20 Series");
             }
         }

@@ -119,7 +119,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
                 int total = Integer.parseInt(by) + Integer.parseInt(lb) + Integer.parseInt(wd) + Integer.parseInt(nb) + Integer.parseInt(p);
 
                 TextView textView = (TextView) rootView.findViewById(R.id.tv_extras);
-                textView.setText("Extras(" + total + "):Data-" + by + ",StandigsFullData-" + wd + ",nb-" + nb + ",lb-" + lb + ",penalty-" + p);
+                textView.setText("Extras(" + total + "):b-" + by + ",w-" + wd + ",nb-" + nb + ",lb-" + lb + ",penalty-" + p);
             } catch (Exception e) {
 
             }
@@ -191,7 +191,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
                 int total = Integer.parseInt(by) + Integer.parseInt(lb) + Integer.parseInt(wd) + Integer.parseInt(nb) + Integer.parseInt(p);
 
                 TextView textView = (TextView) rootView.findViewById(R.id.tv_extras);
-                textView.setText("Extras(" + total + "):Data-" + by + ",StandigsFullData-" + wd + ",nb-" + nb + ",lb-" + lb + ",penalty-" + p);
+                textView.setText("Extras(" + total + "):b-" + by + ",w-" + wd + ",nb-" + nb + ",lb-" + lb + ",penalty-" + p);
             } catch (Exception e) {
 
             }
@@ -259,7 +259,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
                 int total = Integer.parseInt(by) + Integer.parseInt(lb) + Integer.parseInt(wd) + Integer.parseInt(nb) + Integer.parseInt(p);
 
                 TextView textView = (TextView) rootView.findViewById(R.id.tv_extras);
-                textView.setText("Extras(" + total + "):Data-" + by + ",StandigsFullData-" + wd + ",nb-" + nb + ",lb-" + lb + ",penalty-" + p);
+                textView.setText("Extras(" + total + "):b-" + by + ",w-" + wd + ",nb-" + nb + ",lb-" + lb + ",penalty-" + p);
             } catch (Exception e) {
 
             }
@@ -330,7 +330,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
                 int total = Integer.parseInt(by) + Integer.parseInt(lb) + Integer.parseInt(wd) + Integer.parseInt(nb) + Integer.parseInt(p);
 
                 TextView textView = (TextView) rootView.findViewById(R.id.tv_extras);
-                textView.setText("Extras(" + total + "):Data-" + by + ",StandigsFullData-" + wd + ",nb-" + nb + ",lb-" + lb + ",penalty-" + p);
+                textView.setText("Extras(" + total + "):b-" + by + ",w-" + wd + ",nb-" + nb + ",lb-" + lb + ",penalty-" + p);
             } catch (Exception e) {
 
             }
