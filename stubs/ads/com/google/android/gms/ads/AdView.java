@@ -1,14 +1,14 @@
 /*
- * Stand-in for Google Mobile Ads' AdView: an empty View that a layout can hold. No ad service can
- * be reached here, so every load reports a failed load to its listener.
+ * Stand-in for Google Mobile Ads' AdView: an empty frame that a layout can hold, taking no room.
+ * No ad service can be reached here, so every load reports a failed load to its listener.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdListener adListener;
     private AdSize adSize;
     private String adUnitId;
