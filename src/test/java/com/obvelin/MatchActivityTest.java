@@ -28,7 +28,7 @@ public class MatchActivityTest extends FeedTest {
         return "{'battingteam':'" + team + "','total':{'runs':'" + runs + "','wickets':'4','overs':'20','rurrate':'9.0'},"
                 + "'extras':{'byes':'1','legByes':'2','wideBalls':'3','noBalls':'4','penalty':'0'},"
                 + "'batsmen':[{'batsmanId':'" + batsmanId + "','run':'90','ball':'50','four':'8','six':'3','outdescription':'not out'}],"
-                + "'bowlers':[],'fow':[],'powerPlays':[]}";
+                + "'bowlers':[],'fow':[],'powerPlays':[{'type':'Mandatory','OverFrom':'0.1','OverTo':'6','Runs':'" + runs.substring(1) + "'}]}";
     }
 
     private MatchActivity openMatch() throws Exception {
@@ -56,6 +56,8 @@ public class MatchActivityTest extends FeedTest {
         assertEquals(2, texts(pager, "Extras(10):b-1,w-3,nb-4,lb-2,penalty-0").size());
         assertEquals(1, texts(pager, "Virat Kohli").size());
         assertEquals(1, texts(pager, "Steve Smith").size());
+        assertEquals(2, texts(pager, "0.1-6").size());
+        assertEquals(1, texts(pager, "80").size());
 
         RecyclerView commentary = match.findViewById(R.id.cardList);
         assertEquals(2, commentary.getAdapter().getItemCount());
