@@ -1,16 +1,12 @@
 /*
- * Stand-in for Google Mobile Ads' AdSize: only the banner size the app asks for.
+ * Stand-in for Google Mobile Ads' AdSize: only the banner size the app asks for. No ad is shown,
+ * so a size carries nothing.
  */
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
