@@ -15,6 +15,7 @@ import com.fennevel.d.ValueListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -33,7 +34,8 @@ public class MatchesFetcher {
     static int[] keys;
 
     /**
-     * Receives true after the list is cached and false after a network error.
+     * Receives true after the list is cached, and false after a network error or an unreadable
+     * body.
      */
     private ValueListener listener;
 
@@ -52,7 +54,13 @@ public class MatchesFetcher {
                 new Response.Listener<String>()  {
                     @Override
                     public void onResponse(String response) {
-                        parseMatches(response);
+                        try {
+                            parseMatches(response);
+                        } catch (JsonParseException | IllegalStateException e) {
+                            // A body that is not a JSON array of matches reports false, as a
+                            // network failure does.
+                            listener.onValue(false);
+                        }
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -77,8 +85,8 @@ public class MatchesFetcher {
         Gson gson = new Gson();
 
         JsonParser parser = new JsonParser();
-        // The body must be a JSON array. Malformed JSON or a top-level object throws here, and the
-        // listener is then never called.
+        // The body must be a JSON array. Malformed JSON or a top-level object throws here, before
+        // the cache is touched, and fetchMatches reports false.
         JsonArray jsonServer = parser.parse(matchesString).getAsJsonArray();
 
         List<CurrentMatches> matchesList = new ArrayList<CurrentMatches>();

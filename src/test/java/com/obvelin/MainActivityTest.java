@@ -71,6 +71,42 @@ public class MainActivityTest extends FeedTest {
     }
 
     @Test
+    public void unreadableFeedsTellTheUser() throws Exception {
+        serve("currentmatches.json", "{}");
+        serve("archivematches.json", "{'matches':[]}");
+        serve("sch_calendar.json", "");
+        serve("points_table", "{'pointsTable':");
+        serve("index", "[]");
+        MainActivity home = home();
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Live matches could not be loaded.", ShadowToast.getTextOfLatestToast());
+
+        String[] cards = {"Results", "Schedule", "Points Table", "News"};
+        for (int i = 0; i < cards.length; i++) {
+            int shown = i + 2;
+            tapCard(home, cards[i]);
+            waitUntil(() -> ShadowToast.shownToastCount() == shown);
+            assertEquals(cards[i], "Could not load, please try again.", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageWhoseCardIsUnreadableTellsTheUser() throws Exception {
+        serve("currentmatches.json", "[" + MATCH + "]");
+        serve("m101/commentary.json", MatchActivityTest.COMMENTARY.substring(0, 40));
+        MainActivity home = home();
+        ViewPager pager = home.findViewById(R.id.pager_live);
+        waitUntil(() -> pager.getChildCount() == 1);
+
+        pager.getChildAt(0).performClick();
+
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The match could not be loaded.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void liveLineCardOpensTheLiveLine() throws Exception {
         MainActivity home = home();
         tapCard(home, "Live Line");

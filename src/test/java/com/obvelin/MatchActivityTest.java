@@ -81,4 +81,21 @@ public class MatchActivityTest extends FeedTest {
         waitUntil(() -> texts(pager, "Total:185/4").size() == 1);
         assertEquals(0, texts(pager, "Total:180/4").size());
     }
+
+    @Test
+    public void aRefreshThatReadsACutOffCardKeepsTheScore() throws Exception {
+        MatchActivity match = openMatch();
+        ViewPager pager = match.findViewById(R.id.pager);
+        waitUntil(() -> texts(pager, "Total:180/4").size() == 1);
+        serve("m101/scorecard.json", scorecard("185").substring(0, 60));
+
+        SwipeRefreshLayout refresh = pager.getChildAt(1).findViewById(R.id.ptr_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+
+        long reloaded = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > reloaded);
+        assertEquals(1, texts(pager, "Total:180/4").size());
+    }
 }

@@ -9,8 +9,11 @@ import com.obvelin.Activities.MatchActivity;
 import com.obvelin.Activities.MatchListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ResultsTest extends FeedTest {
     static String result(String datapath, String series, String desc) {
@@ -51,5 +54,24 @@ public class ResultsTest extends FeedTest {
         list.getChildAt(0).performClick();
         MatchActivity match = next(results, MatchActivity.class);
         assertEquals("m101/", match.getIntent().getStringExtra("datapath"));
+    }
+
+    @Test
+    public void aResultWhoseCardIsUnreadableTellsTheUser() throws Exception {
+        serve("archivematches.json", "[" + result("m101/", "Asia Cup", "India vs Pakistan, Final") + "]");
+        serve("m101/commentary.json", "[]");
+        MainActivity home = home();
+        tapCard(home, "Results");
+        MatchListActivity results = next(home, MatchListActivity.class);
+        ViewPager pager = results.findViewById(R.id.pager);
+        waitUntil(() -> pager.getChildCount() == 3);
+        RecyclerView list = pager.getChildAt(1).findViewById(R.id.cardList);
+        waitUntil(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).performClick();
+
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The match could not be loaded.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(results).getNextStartedActivity());
     }
 }

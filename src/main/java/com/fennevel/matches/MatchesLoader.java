@@ -14,6 +14,7 @@ import com.fennevel.d.ReadyListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -34,7 +35,13 @@ public class MatchesLoader {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        parseMatches(response);
+                        try {
+                            parseMatches(response);
+                        } catch (JsonParseException | IllegalStateException e) {
+                            // A body that is not a JSON array of results reports false and leaves
+                            // MatchesCache unchanged, as a failed request does.
+                            callback.onReady(false);
+                        }
                     }
                 },
                 error -> {
@@ -57,8 +64,8 @@ public class MatchesLoader {
 
         JsonParser parser = new JsonParser();
 
-        // The body must be a top-level JSON array. Anything else throws here, before the cache or
-        // the callback is touched.
+        // The body must be a top-level JSON array. Anything else throws here, before the cache is
+        // touched, and fetchMatches reports false.
         JsonArray rootObj = parser.parse(result).getAsJsonArray();
 
         List<ResultMatches> resultMatchesList = new ArrayList<>();

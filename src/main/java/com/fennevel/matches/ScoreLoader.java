@@ -15,6 +15,7 @@ import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
 import com.fennevel.d.FlagListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 
@@ -438,8 +439,8 @@ public class ScoreLoader {
 
     /**
      * Fetches the mini score card and then the full score card for one match, caching each and
-     * signalling callback once both are stored. Nothing is returned; the result is only visible
-     * through MatchesCache and callback.
+     * signalling callback once both are stored, or with false when a request fails. Nothing is
+     * returned; the result is only visible through MatchesCache and callback.
      */
     public void fetchScoreCard(final Activity activity, final ResultMatches match) {
         // Both requests go onto this one queue, so they share its worker threads and lifecycle.
@@ -451,9 +452,14 @@ public class ScoreLoader {
             @Override
             public void onResponse(String response) {
                 final Gson gson = new Gson();
-                // If the body is not valid JSON, Gson throws out of this listener. The second
-                // request is then never built, and the callback never fires.
-                MatchesCache.setMiniScoreCard(gson.fromJson(response, MiniScoreCard.class));
+                // If the body is not valid JSON, the second request is never built and the
+                // callback is told false.
+                try {
+                    MatchesCache.setMiniScoreCard(gson.fromJson(response, MiniScoreCard.class));
+                } catch (JsonParseException e) {
+                    callback.onFlag(false);
+                    return;
+                }
 
                 // This request is created and queued only inside the first one's success handler,
                 // so the full card is always requested after the mini card is cached. Queuing both
@@ -466,8 +472,12 @@ public class ScoreLoader {
                         // earlier one, and reordering them can change what Gson receives.
                         String fixedBody = body.replace(decode(543), decode(546)).replace(decode(552), decode(555)).replace(decode(561), decode(564)).replace(decode(570), decode(573));
                         // Stored before the callback runs, so a listener reacting to onFlag can
-                        // read both cached cards.
-                        MatchesCache.setScoreCard(gson.fromJson(fixedBody, ScoreCard.class));
+                        // read both cached cards. A body that is not valid JSON is not stored.
+                        try {
+                            MatchesCache.setScoreCard(gson.fromJson(fixedBody, ScoreCard.class));
+                        } catch (JsonParseException e) {
+                            fixedBody = null;
+                        }
                         if (keys != null) {
                             for (rowIndex = 0; rowIndex < keys.length; rowIndex++) {
                                 try {
@@ -536,7 +546,7 @@ public class ScoreLoader {
                         }
                         // The toast needs the Activity passed in. Volley delivers responses on the
                         // main thread, which is what Toast requires.
-                        if (fixedBody == null || body == null) {
+                        if (fixedBody == null || MatchesCache.getScoreCard() == null) {
                             Toast.makeText(activity, decode(784), Toast.LENGTH_SHORT).show();
                         } else {
                             // This is the only success signal. It is sent just once per fetch, and
@@ -545,10 +555,10 @@ public class ScoreLoader {
                         }
                     }
                 }, new Response.ErrorListener() {
-                    // Errors on the full score card are dropped. The mini card stays cached, but
-                    // callback is not invoked and no message is shown.
+                    // On an error the mini card stays cached, and callback is told false.
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        callback.onFlag(false);
                     }
                 });
                 // The initial timeout is 30000 ms with one retry, so at most two attempts are
@@ -562,9 +572,10 @@ public class ScoreLoader {
             }
         }, new Response.ErrorListener() {
             // A failure here stops the chain. Neither card is updated, the second request is never
-            // queued, and callback is not invoked.
+            // queued, and callback is told false.
             @Override
             public void onErrorResponse(VolleyError error) {
+                callback.onFlag(false);
             }
         });
         // Same policy as the inner request: two attempts at most, with timeouts of 30000 ms and

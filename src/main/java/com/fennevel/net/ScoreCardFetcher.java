@@ -14,6 +14,7 @@ import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
 import com.fennevel.d.ClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 
@@ -199,8 +200,19 @@ public class ScoreCardFetcher {
                 public void onResponse(String response) {
                     final Gson gson = new Gson();
                     // The mini scorecard is cached before the second request is sent, so it stays
-                    // set even if that request later fails and false is reported.
-                    MatchesCache.setMiniScoreCard(gson.fromJson(response, MiniScoreCard.class));
+                    // set even if that request later fails and false is reported. An empty or
+                    // malformed body reports false at once.
+                    MiniScoreCard miniScoreCard;
+                    try {
+                        miniScoreCard = gson.fromJson(response, MiniScoreCard.class);
+                    } catch (JsonParseException e) {
+                        miniScoreCard = null;
+                    }
+                    if (miniScoreCard == null) {
+                        callback.onClick(false);
+                        return;
+                    }
+                    MatchesCache.setMiniScoreCard(miniScoreCard);
 
                     // The second request is built inside the first one's success handler, so it is
                     // never sent unless the first response arrived.
@@ -220,8 +232,18 @@ public class ScoreCardFetcher {
                                     replace(decode(465), decode(468)).
                                     replace(decode(474), decode(477));
                                 // Parses with the same Gson instance created for the first
-                                // response.
-                                MatchesCache.setScoreCard(gson.fromJson(response, ScoreCard.class));
+                                // response. An empty or malformed body reports false.
+                                ScoreCard scoreCard;
+                                try {
+                                    scoreCard = gson.fromJson(response, ScoreCard.class);
+                                } catch (JsonParseException e) {
+                                    scoreCard = null;
+                                }
+                                if (scoreCard == null) {
+                                    callback.onClick(false);
+                                    return;
+                                }
+                                MatchesCache.setScoreCard(scoreCard);
                                 // Reached only after both responses have been stored in
                                 // MatchesCache.
                                 callback.onClick(true);

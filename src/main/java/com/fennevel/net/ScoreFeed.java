@@ -8,6 +8,7 @@ import com.fennevel.MatchesData.ScoreCard;
 import com.fennevel.core.MatchesCache;
 import com.fennevel.d.SuccessListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -469,8 +470,7 @@ public class ScoreFeed {
 
     // Reads the whole stream into one string. readLine strips line terminators and they are not
     // put back, so a multi-line body arrives joined. For JSON this only drops whitespace between
-    // tokens. On IOException the text read so far is returned, so a truncated body still counts as
-    // present in fetch().
+    // tokens. On IOException null is returned, so a truncated body counts as missing in fetch().
     private String readStream(InputStream in) {
         BufferedReader reader = null;
         // Each line read is appended to this starting value.
@@ -485,6 +485,7 @@ public class ScoreFeed {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            response = null;
         } catch (Throwable t) {
             // Any other failure keeps what was read so far.
         } finally {
@@ -806,14 +807,19 @@ public class ScoreFeed {
                     // The mini scorecard is stored first. Its datapath is what the next fetch()
                     // and getCommentary() read, so the parsed card decides which match later
                     // requests target. Gson.fromJson throws JsonSyntaxException on malformed text;
-                    // here that would surface on the main thread before any callback runs.
-                    MatchesCache.setMiniScoreCard(gson.fromJson(s, MiniScoreCard.class));
-                    // The score card text goes through four chained replacements before Gson
-                    // parses it. Each replace works on the output of the one before and swaps
-                    // every occurrence. Reordering the pairs, or adding one whose replacement
-                    // contains a later pattern, changes what gets parsed.
-                    s = scoreCardJson.replace(decode(705), decode(708)).replace(decode(714), decode(717)).replace(decode(723), decode(726)).replace(decode(732), decode(735));
-                    MatchesCache.setScoreCard(gson.fromJson(s, ScoreCard.class));
+                    // the callback is then told false.
+                    try {
+                        MatchesCache.setMiniScoreCard(gson.fromJson(s, MiniScoreCard.class));
+                        // The score card text goes through four chained replacements before Gson
+                        // parses it. Each replace works on the output of the one before and swaps
+                        // every occurrence. Reordering the pairs, or adding one whose replacement
+                        // contains a later pattern, changes what gets parsed.
+                        s = scoreCardJson.replace(decode(705), decode(708)).replace(decode(714), decode(717)).replace(decode(723), decode(726)).replace(decode(732), decode(735));
+                        MatchesCache.setScoreCard(gson.fromJson(s, ScoreCard.class));
+                    } catch (JsonSyntaxException e) {
+                        callback.onSuccess(false);
+                        return;
+                    }
                     // Called only after both caches hold the new objects, so the listener can read
                     // either one.
                     callback.onSuccess(true);

@@ -13,6 +13,7 @@ import com.fennevel.d.ChangeListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
@@ -242,9 +243,10 @@ public class ScoreLoader {
                 result += line;
             }
         } catch (IOException e) {
-            // An I/O error ends reading early, and the text read so far is still returned rather
-            // than null.
+            // An I/O error ends reading early. The partial text is dropped, and null marks the
+            // response as missing.
             e.printStackTrace();
+            result = null;
         } catch (Throwable t) {
             // any other failure still returns what was read so far
         } finally {
@@ -312,7 +314,8 @@ public class ScoreLoader {
 
         /**
          * Runs off the main thread. The three requests are made one after another. The first
-         * failure stops the rest and leaves their fields null.
+         * failure stops the rest and leaves their fields null. A body cut off while it is read
+         * leaves its own field null.
          */
         @Override
         protected Void doInBackground(Void... params) {
@@ -351,27 +354,35 @@ public class ScoreLoader {
 
                 Gson gson = new Gson();
 
-                // The match list response must be a JSON array.
-                JsonArray matchesJsonArray = new JsonParser().parse(matchesJson).getAsJsonArray();
-                List<CurrentMatches> currentMatchesList = new ArrayList<>();
+                // A response that cannot be read as its type reports false. The cache may then
+                // hold the parts read before it.
+                try {
+                    // The match list response must be a JSON array.
+                    JsonArray matchesJsonArray = new JsonParser().parse(matchesJson).getAsJsonArray();
+                    List<CurrentMatches> currentMatchesList = new ArrayList<>();
 
-                scramble(1403690985);
+                    scramble(1403690985);
 
-                for (JsonElement jsonElement : matchesJsonArray) {
-                    CurrentMatches currentMatch = gson.fromJson(jsonElement, CurrentMatches.class);
-                    currentMatchesList.add(currentMatch);
+                    for (JsonElement jsonElement : matchesJsonArray) {
+                        CurrentMatches currentMatch = gson.fromJson(jsonElement, CurrentMatches.class);
+                        currentMatchesList.add(currentMatch);
+                    }
+
+                    // The cache is filled before onChange(true), so the listener sees the new
+                    // data.
+                    MatchesCache.setCurrentMatches(currentMatchesList);
+                    MatchesCache.setMiniScoreCard(gson.fromJson(miniScoreJson, MiniScoreCard.class));
+                    // These four replacements run in order on the raw text before Gson parses it.
+                    // Each one works on the output of the one before.
+                    scoreCardJson = scoreCardJson.replace(decode(938), decode(941));
+                    scoreCardJson = scoreCardJson.replace(decode(947), decode(950));
+                    scoreCardJson = scoreCardJson.replace(decode(956), decode(959));
+                    scoreCardJson = scoreCardJson.replace(decode(965), decode(968));
+                    MatchesCache.setScoreCard(gson.fromJson(scoreCardJson, ScoreCard.class));
+                } catch (JsonParseException | IllegalStateException e) {
+                    listener.onChange(false);
+                    return;
                 }
-
-                // The cache is filled before onChange(true), so the listener sees the new data.
-                MatchesCache.setCurrentMatches(currentMatchesList);
-                MatchesCache.setMiniScoreCard(gson.fromJson(miniScoreJson, MiniScoreCard.class));
-                // These four replacements run in order on the raw text before Gson parses it. Each
-                // one works on the output of the one before.
-                scoreCardJson = scoreCardJson.replace(decode(938), decode(941));
-                scoreCardJson = scoreCardJson.replace(decode(947), decode(950));
-                scoreCardJson = scoreCardJson.replace(decode(956), decode(959));
-                scoreCardJson = scoreCardJson.replace(decode(965), decode(968));
-                MatchesCache.setScoreCard(gson.fromJson(scoreCardJson, ScoreCard.class));
                 listener.onChange(true);
 
                 Toast.makeText(context, decode(1014), Toast.LENGTH_SHORT).show();

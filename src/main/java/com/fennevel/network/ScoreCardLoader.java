@@ -17,6 +17,7 @@ import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
 import com.fennevel.d.StateListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 
@@ -109,8 +110,18 @@ public class ScoreCardLoader {
                 // Four literal substitutions are applied to the raw body in this order before Gson
                 // maps it to ScoreCard. Each replace sees the output of the one before, so
                 // reordering them can change the result.
-                ScoreCard scoreCard = new Gson().fromJson(response.replace(decodeString(328), decodeString(331)).replace(decodeString(337), decodeString(340)).replace(decodeString(346), decodeString(349))
-                        .replace(decodeString(355), decodeString(358)), ScoreCard.class);
+                // An empty or malformed body reports false and leaves the cache as it was.
+                ScoreCard scoreCard;
+                try {
+                    scoreCard = new Gson().fromJson(response.replace(decodeString(328), decodeString(331)).replace(decodeString(337), decodeString(340)).replace(decodeString(346), decodeString(349))
+                            .replace(decodeString(355), decodeString(358)), ScoreCard.class);
+                } catch (JsonParseException e) {
+                    scoreCard = null;
+                }
+                if (scoreCard == null) {
+                    callback.onState(false);
+                    return;
+                }
 
                 // The cache is updated before the callback fires, so a listener that calls the
                 // innings getters sees the new scorecard.

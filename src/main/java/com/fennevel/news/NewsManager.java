@@ -311,6 +311,8 @@ public class NewsManager {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    // A story that cannot be read is reported as failed, and the cached one stays.
+                    eventListener.onStoryResult(intExtra, stringExtra);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -364,8 +366,17 @@ public class NewsManager {
                     public void onResponse(String response) {
                         // Volley delivers this on the main thread. The cache is filled before the
                         // callback, so getStories2 called from onNewsLoaded(true) already sees the
-                        // new list.
-                        News news = new Gson().fromJson(response, News.class);
+                        // new list. A malformed or empty body reports false and is not cached.
+                        News news;
+                        try {
+                            news = new Gson().fromJson(response, News.class);
+                        } catch (JsonSyntaxException e) {
+                            news = null;
+                        }
+                        if (news == null) {
+                            callback.onNewsLoaded(false);
+                            return;
+                        }
                         MatchesCache.setNews(news);
                         callback.onNewsLoaded(true);
                     }

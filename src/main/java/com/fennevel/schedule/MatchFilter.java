@@ -18,8 +18,7 @@ public class MatchFilter {
      */
     List<Series> seriesList = new ArrayList<>();
     /**
-     * Filled only by getSeriesNames and kept for the life of the instance. See the note there on
-     * repeated calls.
+     * Replaced by each getSeriesNames call with the names of its category.
      */
     ArrayList<String> seriesNames = new ArrayList<>();
     List<Matches> allMatches = new ArrayList<>();
@@ -290,11 +289,10 @@ public class MatchFilter {
                     }
                 }
             }
-            // The category matches by substring on the string form of getSrs_category(), not by
-            // equality, and the id is shifted down by one. For example, categoryId 3 searches for
-            // "2", so a category text of "12" or "20" also matches. categoryId 0 searches for
-            // "-1".
-            if (MatchesCache.getSchedule().getSeries().get(i).getSrs_category().toString().contains(String.valueOf(categoryId - 1))) {
+            // A series matches when one of its categories equals the id shifted down by one. For
+            // example, categoryId 3 looks for "2", so a category of "12" or "20" does not match.
+            // categoryId 0 looks for "-1".
+            if (MatchesCache.getSchedule().getSeries().get(i).getSrs_category().contains(String.valueOf(categoryId - 1))) {
                 tempSeriesList.add(MatchesCache.getSchedule().getSeries().get(i));
             }
 
@@ -667,10 +665,9 @@ public class MatchFilter {
                 }
             }
         }
-        // Names are appended to the seriesNames field, which is never cleared here. A second call
-        // adds its names after the first call's names, even for the same category. Every call
-        // returns the same list object, so a caller holding an earlier result also sees later
-        // additions.
+        // A new list per call, so a second call returns only its own category's names and a list
+        // returned earlier is not changed.
+        seriesNames = new ArrayList<>();
         for (int i = 0; i < seriesList.size(); i++) {
             seriesNames.add(seriesList.get(i).getName());
         }

@@ -13,6 +13,7 @@ import com.fennevel.d.ToggleListener;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 
@@ -222,10 +223,19 @@ public class ScheduleFetcher {
             StringRequest objectRequest = new StringRequest(Request.Method.GET, decodeString(221),
                     new Response.Listener() {
                         public void storeSchedule(String scheduleStr) {
-                            // Gson returns null for an empty body, so an empty response still
-                            // stores a null schedule and reports true.
-                            Schedule schedule = new Gson().fromJson(scheduleStr,
-                                    Schedule.class);
+                            // Gson returns null for an empty body. An empty or malformed body
+                            // reports false and leaves the cached schedule alone.
+                            Schedule schedule;
+                            try {
+                                schedule = new Gson().fromJson(scheduleStr,
+                                        Schedule.class);
+                            } catch (JsonParseException e) {
+                                schedule = null;
+                            }
+                            if (schedule == null) {
+                                callback.onToggle(false);
+                                return;
+                            }
                             // The cache is updated before the callback fires, so a listener that
                             // reads MatchesCache sees the new schedule.
                             MatchesCache.setSchedule(schedule);

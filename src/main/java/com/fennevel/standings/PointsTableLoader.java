@@ -618,8 +618,8 @@ public class PointsTableLoader {
                     // The cache is updated before the listener runs, so a listener that calls
                     // getKeyAt inside onIndex already sees the new groups. If the response is not
                     // valid JSON or lacks the expected object, org.json throws before this point.
-                    // That exception is caught by the generic handler below, and neither the cache
-                    // nor the listener is touched.
+                    // That exception is caught by the generic handler below, which leaves the cache
+                    // alone and hands the text to onIndexText.
                     MatchesCache.setGroupsByName(PointsTableLoader2.parseQualifyingGroups(new JSONObject(response).getJSONObject(PointsTableLoader.decryptString(465))));
                     PointsTableLoader.listener.onIndex(status);
                 } else {
@@ -667,6 +667,7 @@ public class PointsTableLoader {
                 jsonError.printStackTrace();
             } catch (Exception error) {
                 error.printStackTrace();
+                PointsTableLoader.listener.onIndexText(status, response);
             }
         }
     };

@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -560,7 +561,7 @@ public class PointsTableLoader2 {
     /**
      * Starts an asynchronous GET to the address decoded from id 423 and returns at once. On
      * success the parsed table is stored in MatchesCache and the callback gets true. On any Volley
-     * error the cache is left unchanged and the callback gets false.
+     * error or unreadable body the cache is left unchanged and the callback gets false.
      */
     public void fetchPointsTable(Context context) {
         // The request goes onto the shared queue held by the ImageRequestManager singleton, not
@@ -571,10 +572,18 @@ public class PointsTableLoader2 {
             @Override
             public void onResponse(String response) {
 
-                // An empty body makes Gson return null, which is stored and still reported as
-                // success. A body Gson cannot parse throws here, before the cache or the callback
-                // is touched.
-                PointTableSeries pointTable = new Gson().fromJson(response, PointTableSeries.class);
+                // An empty body makes Gson return null. An empty body, or one Gson cannot parse,
+                // reports false and leaves the cache alone.
+                PointTableSeries pointTable;
+                try {
+                    pointTable = new Gson().fromJson(response, PointTableSeries.class);
+                } catch (JsonParseException e) {
+                    pointTable = null;
+                }
+                if (pointTable == null) {
+                    resultCallback.onDone(false);
+                    return;
+                }
                 // The cache is set before the callback fires, so a listener reacting to true can
                 // read the new table at once.
                 MatchesCache.setPointTable(pointTable);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -85,7 +86,8 @@ public class ResultsAdapter extends RecyclerView.Adapter implements FlagListener
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
-                // ScoreLoader reports no failure, so the user may cancel the wait.
+                // ScoreLoader reports an unreadable score card by its own message alone, so the
+                // user may cancel the wait.
                 progressDialog.setCancelable(true);
                 progressDialog.show();
                 openedDatapath = match.getDatapath();
@@ -102,6 +104,8 @@ public class ResultsAdapter extends RecyclerView.Adapter implements FlagListener
         progressDialog.dismiss();
         if (enabled) {
             activity.startActivity(new Intent(activity, MatchActivity.class).putExtra(MatchActivity.DATAPATH, openedDatapath));
+        } else {
+            Toast.makeText(activity, "The match could not be loaded.", Toast.LENGTH_SHORT).show();
         }
     }
 
