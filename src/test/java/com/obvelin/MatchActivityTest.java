@@ -74,12 +74,15 @@ public class MatchActivityTest extends FeedTest {
         serve("m101/scorecard.json", scorecard("185"));
 
         SwipeRefreshLayout refresh = pager.getChildAt(1).findViewById(R.id.ptr_layout);
+        refresh.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
 
         waitUntil(() -> texts(pager, "Total:185/4").size() == 1);
         assertEquals(0, texts(pager, "Total:180/4").size());
+        // The page pulled stops its spinner, though the pager built another page after it.
+        assertEquals(false, refresh.isRefreshing());
     }
 
     @Test

@@ -23,6 +23,7 @@ public class ScheduleTest extends FeedTest {
                 + "'matches':[" + fixture("s1", "", "India vs Pakistan, 1st ODI", "2", "5") + ","
                 + fixture("s1", "India won by 10 runs", "India vs Sri Lanka, Opener", "2", "8") + ","
                 + fixture("s1", "", "Bangladesh vs Afghanistan, 2nd ODI", "6", "7") + ","
+                + fixture("s1", "", "Asia Cup Final, Dubai", "x", "y") + ","
                 + fixture("s2", "", "Mumbai vs Delhi, Elite", "m", "d") + "],"
                 + "'country':[{'id':'2','name':'India'},{'id':'5','name':'Pakistan'},{'id':'6','name':'Bangladesh'},{'id':'8','name':'Sri Lanka'}]}");
         MainActivity home = home();
@@ -35,13 +36,16 @@ public class ScheduleTest extends FeedTest {
         RecyclerView list = pager.getChildAt(1).findViewById(R.id.cardList);
         assertEquals(1, international.getCount());
         assertEquals("Asia Cup", international.getItemAtPosition(0));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals(1, texts(list, "India").size());
         assertEquals(1, texts(list, "Pakistan").size());
         // Afghanistan is not in the country list: both names come from the description.
         assertEquals(1, texts(list, " Bangladesh ").size());
         assertEquals(1, texts(list, " Afghanistan").size());
+        // With neither team known nor named, the first side shows the description's first part.
+        list.scrollToPosition(2);
+        waitUntil(() -> texts(list, " Asia Cup Final").size() == 1);
         assertEquals(0, texts(list, "Sri Lanka").size());
         assertEquals("Ranji Trophy", ((Spinner) pager.getChildAt(2).findViewById(R.id.sp_sch)).getItemAtPosition(0));
 

@@ -42,7 +42,8 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                loadInterstitialAd();
+                // The pager adapter holds this object, so the next ad loads into it.
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -90,11 +90,12 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
 
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.ptr_layout);
         // A pull only starts a new score card load and touches no views here. The redraw arrives
-        // through onComplete, because onCreateView registers this fragment as
+        // through onComplete, because the pull registers this fragment as
         // ScoreCardLoader.callback.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                ScoreCardLoader.callback = FullScoreFragment.this;
                 ScoreCardLoader cardLoader = new ScoreCardLoader();
                 cardLoader.loadScoreCard(context);
             }
@@ -410,8 +411,9 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Rows plus the dividers between them. Example: 3 rows of 40 px with a 2 px divider give
         // 120 + 2 × 2 = 124.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter
-                .getCount() - 1));
+        // An empty list gets no divider, so its height is 0 and never a negative layout constant.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter
+                .getCount() - 1, 0));
         listView.setLayoutParams(params);
     }
 
@@ -462,7 +464,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
         // Adapters and lists get the application context rather than the activity.
         context = getActivity().getApplicationContext();
         // This field is static, so only the most recently created FullScoreFragment is registered.
-        // Earlier pages stop receiving loader callbacks.
+        // An earlier page receives loader callbacks again once it is pulled to refresh.
         ScoreCardLoader.callback = this;
         // This runs after rootView and context are assigned, because loadScores reads both.
         loadScores();

@@ -52,8 +52,8 @@ public class ResultFragment extends Fragment {
     }
 
     /**
-     * Each close of the interstitial starts loading a fresh one, so another ad can be ready for
-     * the next show.
+     * Each close of the interstitial loads the next ad into the same object, which the adapters
+     * hold, so another ad can be ready for the next show.
      */
     private void loadInterstitialAd(final Activity activity) {
         interstitialAd = new InterstitialAd(activity);
@@ -65,7 +65,7 @@ public class ResultFragment extends Fragment {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                loadInterstitialAd(activity);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -108,9 +108,8 @@ public class FixtureAdapter extends RecyclerView.Adapter {
             team1 = team1.split("vs")[0];
 
             team2 = matches.get(position).getDesc().split(",")[0];
-            // Requires "vs" in that part; without it index 1 is out of range and the exception
-            // escapes this catch.
-            team2 = team2.split("vs")[1];
+            // Without "vs" in that part, team2 is left blank.
+            team2 = team2.contains("vs") ? team2.split("vs", 2)[1] : "";
 
             // The extra leading space on team1 only matters in this fallback path.
             holder.team1.setText(" " + team1);
