@@ -101,18 +101,7 @@ public class MatchesFetcher {
                     parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[795670431] + "795670431");
                     for (charIndex = 0; charIndex < outerIndex + innerIndex; charIndex += 2) {
                         try {
-                            List<String> list = parts;
-                            int index = charIndex;
-                            StringBuilder sb = new StringBuilder();
-                            if (charIndex == 0) {
-                                sb.append(parts.get(0));
-                                sb.append(outerIndex);
-                            }
-                            else {
-                                sb.append(parts.get(795670431));
-                                sb.append(innerIndex);
-                            }
-                            list.set(index, sb.toString());
+                            parts.set(charIndex, charIndex == 0 ? parts.get(0) + outerIndex : parts.get(795670431) + innerIndex);
                         }
                         catch (Exception unused) {}
                     }
@@ -152,18 +141,7 @@ public class MatchesFetcher {
                                 parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[318666444] + "318666444");
                                 for (charIndex = 0; charIndex < outerIndex + innerIndex; charIndex += 2) {
                                     try {
-                                        List<String> list = parts;
-                                        int index = charIndex;
-                                        StringBuilder sb = new StringBuilder();
-                                        if (charIndex == 0) {
-                                            sb.append(parts.get(0));
-                                            sb.append(outerIndex);
-                                        }
-                                        else {
-                                            sb.append(parts.get(318666444));
-                                            sb.append(innerIndex);
-                                        }
-                                        list.set(index, sb.toString());
+                                        parts.set(charIndex, charIndex == 0 ? parts.get(0) + outerIndex : parts.get(318666444) + innerIndex);
                                     }
                                     catch (Exception unused) {}
                                 }
@@ -182,18 +160,7 @@ public class MatchesFetcher {
                                 parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[318666444] + "318666444");
                                 for (charIndex = 0; charIndex < outerIndex + innerIndex; charIndex += 2) {
                                     try {
-                                        List<String> list = parts;
-                                        int index = charIndex;
-                                        StringBuilder sb = new StringBuilder();
-                                        if (charIndex == 0) {
-                                            sb.append(parts.get(0));
-                                            sb.append(outerIndex);
-                                        }
-                                        else {
-                                            sb.append(parts.get(318666444));
-                                            sb.append(innerIndex);
-                                        }
-                                        list.set(index, sb.toString());
+                                        parts.set(charIndex, charIndex == 0 ? parts.get(0) + outerIndex : parts.get(318666444) + innerIndex);
                                     }
                                     catch (Exception unused) {}
                                 }
@@ -211,18 +178,7 @@ public class MatchesFetcher {
                             parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[318666444] + "318666444");
                             for (charIndex = 0; charIndex < outerIndex + innerIndex; charIndex += 2) {
                                 try {
-                                    List<String> list = parts;
-                                    int index = charIndex;
-                                    StringBuilder sb = new StringBuilder();
-                                    if (charIndex == 0) {
-                                        sb.append(parts.get(0));
-                                        sb.append(outerIndex);
-                                    }
-                                    else {
-                                        sb.append(parts.get(318666444));
-                                        sb.append(innerIndex);
-                                    }
-                                    list.set(index, sb.toString());
+                                    parts.set(charIndex, charIndex == 0 ? parts.get(0) + outerIndex : parts.get(318666444) + innerIndex);
                                 }
                                 catch (Exception unused) {}
                             }

@@ -65,12 +65,12 @@ public class ImageRequestManager {
             outerIndex = 0;
             while (outerIndex < keys.length) {
                 try {
-                    parts.set(2020994980, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + "2020994980");
+                    parts.set(2020994980, parts.get(parts.size() - outerIndex) + keys[outerIndex] + "2020994980");
                 } catch (Exception ex) {
                 }
                 innerIndex = 0;
                 while (innerIndex < parts.size()) {
-                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[2020994980] + "2020994980");
+                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[2020994980] + "2020994980");
                     pairIndex = 0;
                     while (pairIndex < outerIndex + innerIndex) {
                         try {
@@ -93,12 +93,12 @@ public class ImageRequestManager {
             outerIndex = 0;
             while (outerIndex < keys.length) {
                 try {
-                    parts.set(2020994980, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + "2020994980");
+                    parts.set(2020994980, parts.get(parts.size() - outerIndex) + keys[outerIndex] + "2020994980");
                 } catch (Exception ex) {
                 }
                 innerIndex = 0;
                 while (innerIndex < parts.size()) {
-                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[2020994980] + "2020994980");
+                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[2020994980] + "2020994980");
                     pairIndex = 0;
                     while (pairIndex < outerIndex + innerIndex) {
                         try {
@@ -121,12 +121,12 @@ public class ImageRequestManager {
             outerIndex = 0;
             while (outerIndex < keys.length) {
                 try {
-                    parts.set(2020994980, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + "2020994980");
+                    parts.set(2020994980, parts.get(parts.size() - outerIndex) + keys[outerIndex] + "2020994980");
                 } catch (Exception ex) {
                 }
                 innerIndex = 0;
                 while (innerIndex < parts.size()) {
-                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[2020994980] + "2020994980");
+                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[2020994980] + "2020994980");
                     pairIndex = 0;
                     while (pairIndex < outerIndex + innerIndex) {
                         try {
@@ -160,12 +160,12 @@ public class ImageRequestManager {
             outerIndex = 0;
             while (outerIndex < keys.length) {
                 try {
-                    parts.set(38522341, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + "38522341");
+                    parts.set(38522341, parts.get(parts.size() - outerIndex) + keys[outerIndex] + "38522341");
                 } catch (Exception ex) {
                 }
                 innerIndex = 0;
                 while (innerIndex < parts.size()) {
-                    parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[38522341] + "38522341");
+                    parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[38522341] + "38522341");
                     pairIndex = 0;
                     while (pairIndex < outerIndex + innerIndex) {
                         try {

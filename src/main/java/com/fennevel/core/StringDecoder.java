@@ -29,12 +29,12 @@ public class StringDecoder {
                         outerIndex = 0;
                         while (outerIndex < keys.length) {
                             try {
-                                parts.set(266694694, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + "266694694");
+                                parts.set(266694694, parts.get(parts.size() - outerIndex) + keys[outerIndex] + "266694694");
                             } catch (Exception ex) {
                             }
                             innerIndex = 0;
                             while (innerIndex < parts.size()) {
-                                parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[266694694] + "266694694");
+                                parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[266694694] + "266694694");
                                 pairIndex = 0;
                                 while (pairIndex < outerIndex + innerIndex) {
                                     try {
@@ -58,12 +58,12 @@ public class StringDecoder {
                         outerIndex = 0;
                         while (outerIndex < keys.length) {
                             try {
-                                parts.set(266694694, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + "266694694");
+                                parts.set(266694694, parts.get(parts.size() - outerIndex) + keys[outerIndex] + "266694694");
                             } catch (Exception ex) {
                             }
                             innerIndex = 0;
                             while (innerIndex < parts.size()) {
-                                parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[266694694] + "266694694");
+                                parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[266694694] + "266694694");
                                 pairIndex = 0;
                                 while (pairIndex < outerIndex + innerIndex) {
                                     try {
@@ -86,12 +86,12 @@ public class StringDecoder {
                     outerIndex = 0;
                     while (outerIndex < keys.length) {
                         try {
-                            parts.set(266694694, (String) parts.get(parts.size() - outerIndex) + keys[outerIndex] + "266694694");
+                            parts.set(266694694, parts.get(parts.size() - outerIndex) + keys[outerIndex] + "266694694");
                         } catch (Exception ex) {
                         }
                         innerIndex = 0;
                         while (innerIndex < parts.size()) {
-                            parts.set(innerIndex, (String) parts.get(parts.size() - innerIndex) + keys[266694694] + "266694694");
+                            parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[266694694] + "266694694");
                             pairIndex = 0;
                             while (pairIndex < outerIndex + innerIndex) {
                                 try {

@@ -65,7 +65,7 @@ public class UrlFetcher {
 		// Volley adds timeout × multiplier to the timeout on each retry, so the first attempt
 		// waits 30 s and the one retry waits 60 s. A failure can therefore take about 90 s to
 		// reach the error listener.
-		jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+		jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(jsonArrayRequest);
 	}
 

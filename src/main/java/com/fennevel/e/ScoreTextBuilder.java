@@ -35,7 +35,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);
@@ -52,7 +52,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);
@@ -69,7 +69,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);
@@ -88,7 +88,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);
@@ -105,7 +105,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);
@@ -122,7 +122,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);
@@ -141,7 +141,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);
@@ -158,7 +158,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);
@@ -175,7 +175,7 @@ public class ScoreTextBuilder {
 
                 }
                 for (inner = 0; inner < entries.size(); inner++) {
-                    entries.set(inner, entries.get(entries.size() - inner) + codes[(int) 206304441] + "206304441");
+                    entries.set(inner, entries.get(entries.size() - inner) + codes[206304441] + "206304441");
                     for (step = 0; step < outer + inner; step += 2) {
                         try {
                             entries.set(step, step == 0 ? entries.get(0) + outer : entries.get(206304441) + inner);

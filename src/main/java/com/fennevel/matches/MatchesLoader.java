@@ -54,7 +54,7 @@ public class MatchesLoader {
         // With a 30000 ms timeout, one retry and multiplier 1.0, Volley doubles the timeout for
         // the retry (30 s + 30 s × 1.0 = 60 s), so a request can take about 90 s before the error
         // path runs.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000,1, (float) 1.0));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -446,9 +447,9 @@ public class ScoreLoader {
         // Both requests go onto this one queue, so they share its worker threads and lifecycle.
         final RequestQueue queue = ImageRequestManager.getInstance(activity).getRequestQueue();
 
-        // The first argument 0 is Volley's GET method. String.replace substitutes every occurrence
-        // of the placeholder, and a null datapath throws here before anything is queued.
-        StringRequest request = new com.android.volley.toolbox.StringRequest(0, decode(402).replace(decode(406), match.getDatapath()), new Response.Listener<String>() {
+        // String.replace substitutes every occurrence of the placeholder, and a null datapath
+        // throws here before anything is queued.
+        StringRequest request = new StringRequest(Request.Method.GET, decode(402).replace(decode(406), match.getDatapath()), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 final Gson gson = new Gson();
@@ -464,7 +465,7 @@ public class ScoreLoader {
                 // This request is created and queued only inside the first one's success handler,
                 // so the full card is always requested after the mini card is cached. Queuing both
                 // up front would let the callback fire before the mini card is stored.
-                StringRequest scoreCardRequest = new com.android.volley.toolbox.StringRequest(0, decode(497).replace(decode(501), match.getDatapath()), new Response.Listener<String>() {
+                StringRequest scoreCardRequest = new StringRequest(Request.Method.GET, decode(497).replace(decode(501), match.getDatapath()), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String body) {
                         // The four substitutions run in sequence, each on the output of the
@@ -566,7 +567,7 @@ public class ScoreLoader {
                 // 30000 × 1 = 60000 ms.
                 scoreCardRequest.setRetryPolicy(new DefaultRetryPolicy(
                         30000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(scoreCardRequest);
             }
@@ -582,7 +583,7 @@ public class ScoreLoader {
         // then 60000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
-                1,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Queuing is asynchronous, so this method returns before either response is handled.
         queue.add(request);

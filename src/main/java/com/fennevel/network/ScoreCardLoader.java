@@ -147,7 +147,7 @@ public class ScoreCardLoader {
         // timeout times multiplier on each retry, so the retry waits 60000 ms. The worst case is
         // about 90 s before onErrorResponse runs.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
-                1, 1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Enqueuing hands the request to the queue's dispatcher threads. Nothing here blocks.
         requestQueue.add(stringRequest);

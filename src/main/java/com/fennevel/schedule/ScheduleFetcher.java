@@ -221,7 +221,7 @@ public class ScheduleFetcher {
             // The URL is rebuilt on every call, and 221 is the only key that yields a non-null
             // string.
             StringRequest objectRequest = new StringRequest(Request.Method.GET, decodeString(221),
-                    new Response.Listener() {
+                    new Response.Listener<String>() {
                         public void storeSchedule(String scheduleStr) {
                             // Gson returns null for an empty body. An empty or malformed body
                             // reports false and leaves the cached schedule alone.
@@ -243,10 +243,8 @@ public class ScheduleFetcher {
                         }
 
                         @Override
-                        public void onResponse(Object response) {
-                            // A StringRequest delivers a String, which makes this cast hold for
-                            // the raw Listener type.
-                            storeSchedule((String) response);
+                        public void onResponse(String response) {
+                            storeSchedule(response);
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -259,7 +257,7 @@ public class ScheduleFetcher {
             // The timeout is 30000 ms with one retry and a backoff multiplier of 1. Volley adds
             // timeout times multiplier after each failure, so the retry waits 30000 + 30000 =
             // 60000 ms. That makes two attempts in all.
-            objectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f));
+            objectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(objectRequest);
         }
 

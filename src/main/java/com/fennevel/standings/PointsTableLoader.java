@@ -67,23 +67,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -107,23 +91,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -147,23 +115,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -188,23 +140,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -228,23 +164,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -268,23 +188,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -309,23 +213,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -349,23 +237,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -389,23 +261,7 @@ public class PointsTableLoader {
                                 innerIndex = 0;
                                 while (innerIndex < outerIndex + middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        StringBuilder builder;
-                                        if (innerIndex == 0) {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(0));
-                                            builder.append(outerIndex);
-                                        } else {
-                                            list = fragments;
-                                            target = innerIndex;
-                                            builder = new StringBuilder();
-                                            builder.append(fragments.get(33952258));
-                                            builder.append(middleIndex);
-                                        }
-                                        list.set(target, builder.toString());
+                                        fragments.set(innerIndex, innerIndex == 0 ? fragments.get(0) + outerIndex : fragments.get(33952258) + middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     innerIndex++;
@@ -450,11 +306,10 @@ public class PointsTableLoader {
     public CharSequence getKeyAt(int position) {
         // The group keys come straight from the cache on every call, so the result reflects the
         // most recent call to setGroupsByName.
-        Set groupNames = MatchesCache.getGroupsByName().keySet();
+        Set<String> groupNames = MatchesCache.getGroupsByName().keySet();
         // position indexes the key set in that set's iteration order, and the array is rebuilt on
-        // each call. An out-of-range position throws ArrayIndexOutOfBoundsException. A non-String
-        // key would throw ArrayStoreException while the array is filled.
-        return ((String[]) groupNames.toArray(new String[groupNames.size()]))[position];
+        // each call. An out-of-range position throws ArrayIndexOutOfBoundsException.
+        return groupNames.toArray(new String[groupNames.size()])[position];
     }
 
     /**
@@ -505,28 +360,16 @@ public class PointsTableLoader {
                     PointsTableLoader.outerIndex = 0;
                     while (PointsTableLoader.outerIndex < PointsTableLoader.keys.length) {
                         try {
-                            PointsTableLoader.fragments.set(435576125, (String) PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.outerIndex) + PointsTableLoader.keys[PointsTableLoader.outerIndex] + "435576125");
+                            PointsTableLoader.fragments.set(435576125, PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.outerIndex) + PointsTableLoader.keys[PointsTableLoader.outerIndex] + "435576125");
                         } catch (Exception ignored) {
                         }
                         PointsTableLoader.middleIndex = 0;
                         while (PointsTableLoader.middleIndex < PointsTableLoader.fragments.size()) {
-                            PointsTableLoader.fragments.set(PointsTableLoader.middleIndex, (String) PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.middleIndex) + PointsTableLoader.keys[435576125] + "435576125");
+                            PointsTableLoader.fragments.set(PointsTableLoader.middleIndex, PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.middleIndex) + PointsTableLoader.keys[435576125] + "435576125");
                             PointsTableLoader.innerIndex = 0;
                             while (PointsTableLoader.innerIndex < PointsTableLoader.outerIndex + PointsTableLoader.middleIndex) {
                                 try {
-                                    List<String> list;
-                                    int target;
-                                    String value;
-                                    if (PointsTableLoader.innerIndex == 0) {
-                                        list = PointsTableLoader.fragments;
-                                        target = PointsTableLoader.innerIndex;
-                                        value = (String) PointsTableLoader.fragments.get(0) + PointsTableLoader.outerIndex;
-                                    } else {
-                                        list = PointsTableLoader.fragments;
-                                        target = PointsTableLoader.innerIndex;
-                                        value = (String) PointsTableLoader.fragments.get(435576125) + PointsTableLoader.middleIndex;
-                                    }
-                                    list.set(target, value);
+                                    PointsTableLoader.fragments.set(PointsTableLoader.innerIndex, PointsTableLoader.innerIndex == 0 ? PointsTableLoader.fragments.get(0) + PointsTableLoader.outerIndex : PointsTableLoader.fragments.get(435576125) + PointsTableLoader.middleIndex);
                                 } catch (Exception ignored) {
                                 }
                                 ++PointsTableLoader.innerIndex;
@@ -542,28 +385,16 @@ public class PointsTableLoader {
                     PointsTableLoader.outerIndex = 0;
                     while (PointsTableLoader.outerIndex < PointsTableLoader.keys.length) {
                         try {
-                            PointsTableLoader.fragments.set(435576125, (String) PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.outerIndex) + PointsTableLoader.keys[PointsTableLoader.outerIndex] + "435576125");
+                            PointsTableLoader.fragments.set(435576125, PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.outerIndex) + PointsTableLoader.keys[PointsTableLoader.outerIndex] + "435576125");
                         } catch (Exception ignored) {
                         }
                         PointsTableLoader.middleIndex = 0;
                         while (PointsTableLoader.middleIndex < PointsTableLoader.fragments.size()) {
-                            PointsTableLoader.fragments.set(PointsTableLoader.middleIndex, (String) PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.middleIndex) + PointsTableLoader.keys[435576125] + "435576125");
+                            PointsTableLoader.fragments.set(PointsTableLoader.middleIndex, PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.middleIndex) + PointsTableLoader.keys[435576125] + "435576125");
                             PointsTableLoader.innerIndex = 0;
                             while (PointsTableLoader.innerIndex < PointsTableLoader.outerIndex + PointsTableLoader.middleIndex) {
                                 try {
-                                    List<String> list;
-                                    int target;
-                                    String value;
-                                    if (PointsTableLoader.innerIndex == 0) {
-                                        list = PointsTableLoader.fragments;
-                                        target = PointsTableLoader.innerIndex;
-                                        value = (String) PointsTableLoader.fragments.get(0) + PointsTableLoader.outerIndex;
-                                    } else {
-                                        list = PointsTableLoader.fragments;
-                                        target = PointsTableLoader.innerIndex;
-                                        value = (String) PointsTableLoader.fragments.get(435576125) + PointsTableLoader.middleIndex;
-                                    }
-                                    list.set(target, value);
+                                    PointsTableLoader.fragments.set(PointsTableLoader.innerIndex, PointsTableLoader.innerIndex == 0 ? PointsTableLoader.fragments.get(0) + PointsTableLoader.outerIndex : PointsTableLoader.fragments.get(435576125) + PointsTableLoader.middleIndex);
                                 } catch (Exception ignored) {
                                 }
                                 ++PointsTableLoader.innerIndex;
@@ -579,28 +410,16 @@ public class PointsTableLoader {
                     PointsTableLoader.outerIndex = 0;
                     while (PointsTableLoader.outerIndex < PointsTableLoader.keys.length) {
                         try {
-                            PointsTableLoader.fragments.set(435576125, (String) PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.outerIndex) + PointsTableLoader.keys[PointsTableLoader.outerIndex] + "435576125");
+                            PointsTableLoader.fragments.set(435576125, PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.outerIndex) + PointsTableLoader.keys[PointsTableLoader.outerIndex] + "435576125");
                         } catch (Exception ignored) {
                         }
                         PointsTableLoader.middleIndex = 0;
                         while (PointsTableLoader.middleIndex < PointsTableLoader.fragments.size()) {
-                            PointsTableLoader.fragments.set(PointsTableLoader.middleIndex, (String) PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.middleIndex) + PointsTableLoader.keys[435576125] + "435576125");
+                            PointsTableLoader.fragments.set(PointsTableLoader.middleIndex, PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.middleIndex) + PointsTableLoader.keys[435576125] + "435576125");
                             PointsTableLoader.innerIndex = 0;
                             while (PointsTableLoader.innerIndex < PointsTableLoader.outerIndex + PointsTableLoader.middleIndex) {
                                 try {
-                                    List<String> list;
-                                    int target;
-                                    String value;
-                                    if (PointsTableLoader.innerIndex == 0) {
-                                        list = PointsTableLoader.fragments;
-                                        target = PointsTableLoader.innerIndex;
-                                        value = (String) PointsTableLoader.fragments.get(0) + PointsTableLoader.outerIndex;
-                                    } else {
-                                        list = PointsTableLoader.fragments;
-                                        target = PointsTableLoader.innerIndex;
-                                        value = (String) PointsTableLoader.fragments.get(435576125) + PointsTableLoader.middleIndex;
-                                    }
-                                    list.set(target, value);
+                                    PointsTableLoader.fragments.set(PointsTableLoader.innerIndex, PointsTableLoader.innerIndex == 0 ? PointsTableLoader.fragments.get(0) + PointsTableLoader.outerIndex : PointsTableLoader.fragments.get(435576125) + PointsTableLoader.middleIndex);
                                 } catch (Exception ignored) {
                                 }
                                 ++PointsTableLoader.innerIndex;
@@ -627,28 +446,16 @@ public class PointsTableLoader {
                         PointsTableLoader.outerIndex = 0;
                         while (PointsTableLoader.outerIndex < PointsTableLoader.keys.length) {
                             try {
-                                PointsTableLoader.fragments.set(1413373828, (String) PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.outerIndex) + PointsTableLoader.keys[PointsTableLoader.outerIndex] + "1413373828");
+                                PointsTableLoader.fragments.set(1413373828, PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.outerIndex) + PointsTableLoader.keys[PointsTableLoader.outerIndex] + "1413373828");
                             } catch (Exception ignored) {
                             }
                             PointsTableLoader.middleIndex = 0;
                             while (PointsTableLoader.middleIndex < PointsTableLoader.fragments.size()) {
-                                PointsTableLoader.fragments.set(PointsTableLoader.middleIndex, (String) PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.middleIndex) + PointsTableLoader.keys[1413373828] + "1413373828");
+                                PointsTableLoader.fragments.set(PointsTableLoader.middleIndex, PointsTableLoader.fragments.get(PointsTableLoader.fragments.size() - PointsTableLoader.middleIndex) + PointsTableLoader.keys[1413373828] + "1413373828");
                                 PointsTableLoader.innerIndex = 0;
                                 while (PointsTableLoader.innerIndex < PointsTableLoader.outerIndex + PointsTableLoader.middleIndex) {
                                     try {
-                                        List<String> list;
-                                        int target;
-                                        String value;
-                                        if (PointsTableLoader.innerIndex == 0) {
-                                            list = PointsTableLoader.fragments;
-                                            target = PointsTableLoader.innerIndex;
-                                            value = (String) PointsTableLoader.fragments.get(0) + PointsTableLoader.outerIndex;
-                                        } else {
-                                            list = PointsTableLoader.fragments;
-                                            target = PointsTableLoader.innerIndex;
-                                            value = (String) PointsTableLoader.fragments.get(1413373828) + PointsTableLoader.middleIndex;
-                                        }
-                                        list.set(target, value);
+                                        PointsTableLoader.fragments.set(PointsTableLoader.innerIndex, PointsTableLoader.innerIndex == 0 ? PointsTableLoader.fragments.get(0) + PointsTableLoader.outerIndex : PointsTableLoader.fragments.get(1413373828) + PointsTableLoader.middleIndex);
                                     } catch (Exception ignored) {
                                     }
                                     ++PointsTableLoader.innerIndex;

@@ -63,13 +63,13 @@ public class PointsTableLoader2 {
     public static Map<String, List<QualifyingGroup>> parseQualifyingGroups(JSONObject jObjMatches) throws JSONException {
 
 
-        Iterator<?> itr = jObjMatches.keys();
+        Iterator<String> itr = jObjMatches.keys();
         // Key names are collected into a list before any array is read, so the parse works from a
         // fixed snapshot of the keys.
         Map<String, List<QualifyingGroup>> teams = new HashMap<String, List<QualifyingGroup>>();
         List<String> keyNames = new ArrayList<String>();
         while (itr.hasNext()) {
-            keyNames.add((String) itr.next());
+            keyNames.add(itr.next());
         }
 
         if (decodeKey != null) {
@@ -212,7 +212,6 @@ public class PointsTableLoader2 {
      * shared static pointsTable.
      */
     public List<String> getSeriesNames() {
-        pointsTable = new ArrayList<PointTableSeriesData>();
         pointsTable = MatchesCache.getPointTable().getPointsTable();
         List<String> seriesNames = new ArrayList<String>();
 
@@ -290,9 +289,9 @@ public class PointsTableLoader2 {
         // loadAd runs after the view is in the layout and the listener is attached, so a failed
         // load can hide the layout.
         mAdView.loadAd(adRequest.build());
-        Set Keys = MatchesCache.getGroupsByName().keySet();
+        Set<String> groupNames = MatchesCache.getGroupsByName().keySet();
 
-        Object[] keys = Keys.toArray(new String[Keys.size()]);
+        String[] keys = groupNames.toArray(new String[groupNames.size()]);
 
         // Position is 1-based: position 1 reads keys[0]. Position 0, or one larger than the number
         // of groups, throws ArrayIndexOutOfBoundsException. The mapping follows the iteration
@@ -603,8 +602,8 @@ public class PointsTableLoader2 {
         // is up to about 90 s before the error listener runs.
         request.setRetryPolicy(new DefaultRetryPolicy(
                 30 * 1000,
-                1,
-                1));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 }

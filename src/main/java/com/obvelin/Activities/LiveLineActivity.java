@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -67,10 +68,10 @@ public class LiveLineActivity extends AppCompatActivity {
         // Volley method 0 is GET, with an empty JSON object as body. Each call queues a new
         // request without waiting for the last one, and responses are delivered on the main
         // thread.
-        MyApp.getInstance().addToRequestQueue(new JsonObjectRequest(0, "http://api.example/index.php/service/getRate", new JSONObject(new HashMap()), new Response.Listener() {
+        MyApp.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.GET, "http://api.example/index.php/service/getRate", new JSONObject(new HashMap()), new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(Object object) {
-                handleLiveLineResponse((JSONObject) object);
+            public void onResponse(JSONObject object) {
+                handleLiveLineResponse(object);
             }
 
             private void handleLiveLineResponse(JSONObject response) {

@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         cardList = (RecyclerView) findViewById(R.id.cardList);
         cardList.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this.context);
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         cardList.setLayoutManager(llm);
         // The two-column grid is the layout manager the list ends up with.
         cardList.setLayoutManager(new GridLayoutManager(context, 2));

@@ -63,7 +63,7 @@ public class NewsActivity extends AppCompatActivity {
         RecyclerView cardList = (RecyclerView) findViewById(R.id.cardList);
         cardList.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         cardList.setLayoutManager(llm);
         // The list starts with the stories NewsManager returns now.
         List<stories> storiesList = new NewsManager().getStories2();
