@@ -11,7 +11,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.fennevel.MatchesData.CurrentMatches;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.ValueListener;
+import com.fennevel.listener.ValueListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

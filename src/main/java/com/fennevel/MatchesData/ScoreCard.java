@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Full card for one match: header, officials, players and the two ScoreTeam sides around a single
- * INnings value. Strings are held unparsed, and fields are null until set.
+ * Innings value. Strings are held unparsed, and fields are null until set.
  */
 public class ScoreCard {
 
@@ -12,7 +12,7 @@ public class ScoreCard {
 
     private Header header;
 
-    private INnings Innings;
+    private Innings Innings;
 
     private String matchId;
 
@@ -36,7 +36,7 @@ public class ScoreCard {
         return header;
     }
 
-    public INnings getInnings() {
+    public Innings getInnings() {
         return Innings;
     }
 
@@ -80,7 +80,7 @@ public class ScoreCard {
      * The field is named Innings with a capital, so this bare assignment reaches it. A parameter
      * also named Innings would shadow the field and assign to itself.
      */
-    public void setInnings(INnings innings) {
+    public void setInnings(Innings innings) {
         Innings = innings;
     }
 

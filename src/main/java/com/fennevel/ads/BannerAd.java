@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.RelativeLayout;
 
 import com.fennevel.MatchesData.standing.QualifyingGroup;
-import com.fennevel.Resources2;
-import com.fennevel.standings.PointsTableLoader2;
+import com.fennevel.AppResources;
+import com.fennevel.standings.PointsTableSeriesLoader;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public class BannerAd {
     /**
      * Shows the banner and returns the teams of the 1-based group of the loaded table.
      */
-    public List<QualifyingGroup> getSquadPlayers(int page) {
-        return new PointsTableLoader2().showBannerAd(page, layout, activity);
+    public List<QualifyingGroup> getGroupTeams(int page) {
+        return new PointsTableSeriesLoader().showBannerAd(page, layout, activity);
     }
 
     public String getAdText() {
-        return activity.getString(Resources2.Ids.ad_banner);
+        return activity.getString(AppResources.Ids.ad_banner);
     }
 }

@@ -3,7 +3,8 @@ package com.fennevel.core;
 import java.util.List;
 
 /**
- * Holds three fixed strings, produced once when the class is first loaded.
+ * Holds the action and extra names of UrlFetcher's result broadcast, produced once when the class
+ * is first loaded.
  */
 public class StringDecoder {
     static int outerIndex;
@@ -13,12 +14,12 @@ public class StringDecoder {
     static int[] keys;
 
     /**
-     * Run during static initialisation in this order. Each key is null if decoding fails, and it
+     * Run during static initialisation in this order. Each name is null if decoding fails, and it
      * then stays null, because the fields are final.
      */
-    public static final String primaryKey = decodeString(29);
-    public static final String secondaryKey = decodeString(44);
-    public static final String tertiaryKey = decodeString(59);
+    public static final String resultAction = decodeString(29);
+    public static final String responseExtra = decodeString(44);
+    public static final String statusExtra = decodeString(59);
 
     // XOR-decodes the byte array stored for the given mode; returns null for unknown modes or on error
     static String decodeString(int mode) {

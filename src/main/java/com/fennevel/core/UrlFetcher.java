@@ -28,13 +28,13 @@ public class UrlFetcher {
 
 	/**
 	 * Code 1 marks a response and 0 a failure. Receivers must register locally for the
-	 * StringDecoder.primaryKey action, because LocalBroadcastManager does not deliver outside the
+	 * StringDecoder.resultAction action, because LocalBroadcastManager does not deliver outside the
 	 * app process.
 	 */
 	private void broadcastResult(int resultCode, String resultData) {
-		Intent intent = new Intent(StringDecoder.primaryKey);
-		intent.putExtra(StringDecoder.tertiaryKey, resultCode);
-		intent.putExtra(StringDecoder.secondaryKey, resultData);
+		Intent intent = new Intent(StringDecoder.resultAction);
+		intent.putExtra(StringDecoder.statusExtra, resultCode);
+		intent.putExtra(StringDecoder.responseExtra, resultData);
 		LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 	}
 
@@ -50,7 +50,7 @@ public class UrlFetcher {
 			@Override
 			public void onResponse(String response) {
 				Log.e(decrypt(347), response);
-				broadcastResult(1, response.toString());
+				broadcastResult(1, response);
 			}
 
 		}, new Response.ErrorListener() {

@@ -10,7 +10,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.fennevel.MatchesData.ResultMatches;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.ReadyListener;
+import com.fennevel.listener.ReadyListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

@@ -14,7 +14,7 @@ import com.fennevel.MatchesData.ResultMatches;
 import com.fennevel.MatchesData.ScoreCard;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.FlagListener;
+import com.fennevel.listener.FlagListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 

@@ -12,7 +12,7 @@ import com.fennevel.MatchesData.MiniScoreCard;
 import com.fennevel.MatchesData.ScoreCard;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.ClickListener;
+import com.fennevel.listener.ClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 

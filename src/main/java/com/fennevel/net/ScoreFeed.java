@@ -6,7 +6,7 @@ import com.fennevel.MatchesData.CommLines;
 import com.fennevel.MatchesData.MiniScoreCard;
 import com.fennevel.MatchesData.ScoreCard;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.SuccessListener;
+import com.fennevel.listener.SuccessListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 

@@ -9,7 +9,7 @@ import com.fennevel.MatchesData.CurrentMatches;
 import com.fennevel.MatchesData.MiniScoreCard;
 import com.fennevel.MatchesData.ScoreCard;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.ChangeListener;
+import com.fennevel.listener.ChangeListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

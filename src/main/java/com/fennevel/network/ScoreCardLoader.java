@@ -15,7 +15,7 @@ import com.fennevel.MatchesData.Second;
 import com.fennevel.MatchesData.Third;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.StateListener;
+import com.fennevel.listener.StateListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 

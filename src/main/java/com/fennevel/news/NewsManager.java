@@ -205,10 +205,10 @@ public class NewsManager {
                 // Unregistering first makes each registration handle exactly one broadcast.
                 // openStory therefore has to register again before every fetch.
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(resultReceiver);
-                String stringExtra = intent.getStringExtra(StringDecoder.secondaryKey);
+                String response = intent.getStringExtra(StringDecoder.responseExtra);
                 // If the status extra is missing, it defaults to 0, so the result takes the
                 // onStoryResult branch below.
-                int intExtra = intent.getIntExtra(StringDecoder.tertiaryKey, 0);
+                int status = intent.getIntExtra(StringDecoder.statusExtra, 0);
 
                 Gson gson = new Gson();
                 try {
@@ -272,12 +272,12 @@ public class NewsManager {
 
                     // A status of 1 only reports the status. Any other value also hands the reply
                     // to the listener.
-                    if (intExtra == 1) {
+                    if (status == 1) {
                         // The story is cached before the listener runs, so getStoryText can be
                         // called from inside onStoryStatus. A failed fetch carries the error's
                         // text, which is not parsed.
-                        MatchesCache.setDetailNews(gson.fromJson(stringExtra, Detail_News.class));
-                        eventListener.onStoryStatus(intExtra);
+                        MatchesCache.setDetailNews(gson.fromJson(response, Detail_News.class));
+                        eventListener.onStoryStatus(status);
                     } else {
                         if (keys != null) {
                             rowIndex = 0;
@@ -307,12 +307,12 @@ public class NewsManager {
                                 rowIndex++;
                             }
                         }
-                        eventListener.onStoryResult(intExtra, stringExtra);
+                        eventListener.onStoryResult(status, response);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     // A story that cannot be read is reported as failed, and the cached one stays.
-                    eventListener.onStoryResult(intExtra, stringExtra);
+                    eventListener.onStoryResult(status, response);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -329,19 +329,19 @@ public class NewsManager {
     /**
      * Reads the story cached by the last openStory broadcast. If no story has arrived yet,
      * getDetailNews yields nothing to call getStory on and this throws. The two replace passes run
-     * in this order before the text goes to a_2.a.
+     * in this order before the text goes to Jsoup.
      */
     public String getStoryText(Activity activity) {
         Detail_News detailNews = MatchesCache.getDetailNews();
-        String replace = detailNews.getStory().toString().replace(lookupString(1109), lookupString(1112));
-        return Jsoup.parse(replace.replace(lookupString(1118), lookupString(1121))).text();
+        String storyText = detailNews.getStory().toString().replace(lookupString(1109), lookupString(1112));
+        return Jsoup.parse(storyText.replace(lookupString(1118), lookupString(1121))).text();
     }
 
     /**
      * Returns whatever the last successful loadNews stored. Before that, the cache holds no News
      * and this call throws.
      */
-    public List<stories> getStories2() {
+    public List<stories> getStories() {
         News news = MatchesCache.getNews();
         return news.getStories();
     }
@@ -351,9 +351,9 @@ public class NewsManager {
      * before anyone is listening. The story id is appended to the decoded base string as is, with
      * no encoding.
      */
-    public void openStory(Activity activity, stories storesItems) {
-        LocalBroadcastManager.getInstance(activity).registerReceiver(resultReceiver, new IntentFilter(StringDecoder.primaryKey));
-        new UrlFetcher(activity, lookupString(667).concat(storesItems.getId())).fetch();
+    public void openStory(Activity activity, stories story) {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(resultReceiver, new IntentFilter(StringDecoder.resultAction));
+        new UrlFetcher(activity, lookupString(667).concat(story.getId())).fetch();
     }
 
     public void loadNews(Context context) {
@@ -365,7 +365,7 @@ public class NewsManager {
                     @Override
                     public void onResponse(String response) {
                         // Volley delivers this on the main thread. The cache is filled before the
-                        // callback, so getStories2 called from onNewsLoaded(true) already sees the
+                        // callback, so getStories called from onNewsLoaded(true) already sees the
                         // new list. A malformed or empty body reports false and is not cached.
                         News news;
                         try {

@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.fennevel.MatchesData.fixtures.Schedule;
-import com.fennevel.d.ToggleListener;
+import com.fennevel.listener.ToggleListener;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
 import com.google.gson.Gson;

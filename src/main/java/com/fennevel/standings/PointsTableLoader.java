@@ -11,7 +11,7 @@ import com.fennevel.MatchesData.standing.PointTableSeriesData;
 import com.fennevel.core.MatchesCache;
 import com.fennevel.core.StringDecoder;
 import com.fennevel.core.UrlFetcher;
-import com.fennevel.d.IndexListener;
+import com.fennevel.listener.IndexListener;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
@@ -303,7 +303,7 @@ public class PointsTableLoader {
      * Returns the group name shown at a given position. Callers must keep position below the
      * number of cached groups.
      */
-    public CharSequence getKeyAt(int position) {
+    public CharSequence getGroupName(int position) {
         // The group keys come straight from the cache on every call, so the result reflects the
         // most recent call to setGroupsByName.
         Set<String> groupNames = MatchesCache.getGroupsByName().keySet();
@@ -326,7 +326,7 @@ public class PointsTableLoader {
         // The receiver is registered before the fetch starts, so a reply broadcast that arrives
         // quickly is not missed. Each call registers the same receiver object, and the first reply
         // unregisters it.
-        LocalBroadcastManager.getInstance(context).registerReceiver(this.updateReceiver, new IntentFilter(StringDecoder.primaryKey));
+        LocalBroadcastManager.getInstance(context).registerReceiver(this.updateReceiver, new IntentFilter(StringDecoder.resultAction));
         // The ArrayList constructor copies the cached list into a new list, so later changes to
         // the cached list's membership do not shift the entry picked by position. The entries
         // themselves are shared, not copied.
@@ -347,13 +347,13 @@ public class PointsTableLoader {
             // reach this instance until loadPointsTable registers it again.
             LocalBroadcastManager.getInstance(context).unregisterReceiver(PointsTableLoader.this.updateReceiver);
 
-            String response = intent.getStringExtra(StringDecoder.secondaryKey);
+            String response = intent.getStringExtra(StringDecoder.responseExtra);
             // The response extra must be present. This call sits outside the try, so a null
             // response throws out of onReceive instead of reaching the catch blocks below.
             Log.e(PointsTableLoader.decryptString(392), response.toString());
             // Defaults to 0 when the intent carries no status extra, which the check below treats
             // the same as any non-success status.
-            int status = intent.getIntExtra(StringDecoder.tertiaryKey, 0);
+            int status = intent.getIntExtra(StringDecoder.statusExtra, 0);
 
             try {
                 if (PointsTableLoader.keys != null) {
@@ -435,11 +435,11 @@ public class PointsTableLoader {
                 // and takes the failure branch.
                 if (status == 1) {
                     // The cache is updated before the listener runs, so a listener that calls
-                    // getKeyAt inside onIndex already sees the new groups. If the response is not
+                    // getGroupName inside onIndex already sees the new groups. If the response is not
                     // valid JSON or lacks the expected object, org.json throws before this point.
                     // That exception is caught by the generic handler below, which leaves the cache
                     // alone and hands the text to onIndexText.
-                    MatchesCache.setGroupsByName(PointsTableLoader2.parseQualifyingGroups(new JSONObject(response).getJSONObject(PointsTableLoader.decryptString(465))));
+                    MatchesCache.setGroupsByName(PointsTableSeriesLoader.parseQualifyingGroups(new JSONObject(response).getJSONObject(PointsTableLoader.decryptString(465))));
                     PointsTableLoader.listener.onIndex(status);
                 } else {
                     if (PointsTableLoader.keys != null) {

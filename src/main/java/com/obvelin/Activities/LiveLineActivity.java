@@ -128,7 +128,7 @@ public class LiveLineActivity extends AppCompatActivity {
                         playingTeamRunView.setText(run);
                         playingTeamWicketView.setText(wicket);
                         // the server sends a ball count; shown as overs.balls
-                        playingTeamOverView.setText(String.valueOf((Integer.parseInt(over.trim().toString())/6) + (Integer.parseInt(over.trim().toString())%6)/10.0));
+                        playingTeamOverView.setText(String.valueOf((Integer.parseInt(over.trim())/6) + (Integer.parseInt(over.trim())%6)/10.0));
                         playingTeamCrView.setText(crr);
                         playedTeamNameView.setText(playedTeamName);
                         playedTeamRunView.setText(playedRun);
@@ -156,7 +156,7 @@ public class LiveLineActivity extends AppCompatActivity {
                         yesView.setText(yes);
                         // A blank or whitespace-only comment shows a placeholder instead of an
                         // empty line.
-                        if (comment.trim().toString().equals("")) {
+                        if (comment.trim().equals("")) {
                             commentsView.setText("No Comments.");
                         } else {
                             commentsView.setText(comment);

@@ -15,7 +15,7 @@ import com.obvelin.ui.AdConfig;
 import com.fennevel.matches.MatchesLoader;
 import com.fennevel.net.ScoreCardFetcher;
 import com.fennevel.news.NewsManager;
-import com.fennevel.standings.PointsTableLoader2;
+import com.fennevel.standings.PointsTableSeriesLoader;
 import com.fennevel.schedule.ScheduleFetcher;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         // the previous listener.
         ScheduleFetcher.callback = adapter;
         MatchesLoader.callback = adapter;
-        PointsTableLoader2.resultCallback = adapter;
+        PointsTableSeriesLoader.resultCallback = adapter;
         NewsManager.callback = adapter;
         cardList.setAdapter(adapter);
     }

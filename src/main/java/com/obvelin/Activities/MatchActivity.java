@@ -19,7 +19,7 @@ import com.obvelin.callback.LoadCallback;
 import com.fennevel.MatchesData.MiniScoreCard;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.ChangeListener;
+import com.fennevel.listener.ChangeListener;
 import com.fennevel.net.ScoreFeed;
 import com.fennevel.net.ScoreLoader;
 import com.fennevel.network.ScoreCardLoader;

@@ -66,7 +66,7 @@ public class NewsActivity extends AppCompatActivity {
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         cardList.setLayoutManager(llm);
         // The list starts with the stories NewsManager returns now.
-        List<stories> storiesList = new NewsManager().getStories2();
+        List<stories> storiesList = new NewsManager().getStories();
         NewsAdapter newsAdapter = new NewsAdapter(this, cardList, storiesList);
         // A static field, so this adapter replaces any earlier NewsActivity's adapter as listener.
         NewsManager.eventListener = newsAdapter;

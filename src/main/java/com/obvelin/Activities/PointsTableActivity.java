@@ -12,12 +12,12 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.obvelin.Fragments.MatchSquadsFragment;
+import com.obvelin.Fragments.PointsTableGroupFragment;
 import com.obvelin.R;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.IndexListener;
+import com.fennevel.listener.IndexListener;
 import com.fennevel.standings.PointsTableLoader;
-import com.fennevel.standings.PointsTableLoader2;
+import com.fennevel.standings.PointsTableSeriesLoader;
 
 /**
  * Points tables: a spinner of series, and for the chosen one a page per group of its table.
@@ -34,7 +34,7 @@ public class PointsTableActivity extends AppCompatActivity implements IndexListe
         groupsAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return MatchSquadsFragment.newInstance(position + 1);
+                return PointsTableGroupFragment.newInstance(position + 1);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class PointsTableActivity extends AppCompatActivity implements IndexListe
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return new PointsTableLoader().getKeyAt(position);
+                return new PointsTableLoader().getGroupName(position);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class PointsTableActivity extends AppCompatActivity implements IndexListe
 
         Spinner spinner = (Spinner) findViewById(R.id.sp_series);
         spinner.setVisibility(View.VISIBLE);
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new PointsTableLoader2().getSeriesNames());
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new PointsTableSeriesLoader().getSeriesNames());
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -20,7 +20,7 @@ import com.obvelin.adapters.FowAdapter;
 import com.obvelin.adapters.PowerPlayAdapter;
 import com.obvelin.callback.LoadCallback;
 import com.fennevel.MatchesData.Fow;
-import com.fennevel.d.StateListener;
+import com.fennevel.listener.StateListener;
 import com.fennevel.network.ScoreCardLoader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;

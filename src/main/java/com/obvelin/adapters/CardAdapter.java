@@ -15,14 +15,14 @@ import com.obvelin.Activities.NewsActivity;
 import com.obvelin.Activities.PointsTableActivity;
 import com.obvelin.R;
 import com.obvelin.ui.SplashDialog;
-import com.fennevel.d.DoneListener;
-import com.fennevel.d.ReadyListener;
-import com.fennevel.d.ToggleListener;
+import com.fennevel.listener.DoneListener;
+import com.fennevel.listener.ReadyListener;
+import com.fennevel.listener.ToggleListener;
 import com.fennevel.listener.DataListener;
 import com.fennevel.matches.MatchesLoader;
 import com.fennevel.news.NewsManager;
 import com.fennevel.schedule.ScheduleFetcher;
-import com.fennevel.standings.PointsTableLoader2;
+import com.fennevel.standings.PointsTableSeriesLoader;
 
 /**
  * The home grid. Live Line opens at once; each other card starts its loader and opens its screen
@@ -76,7 +76,7 @@ public class CardAdapter extends RecyclerView.Adapter implements ToggleListener,
         } else if (position == 2) {
             new MatchesLoader().fetchMatches(activity);
         } else if (position == 3) {
-            new PointsTableLoader2().fetchPointsTable(activity);
+            new PointsTableSeriesLoader().fetchPointsTable(activity);
         } else {
             new NewsManager().loadNews(activity);
         }

@@ -17,9 +17,9 @@ import com.fennevel.MatchesData.CurrentMatches;
 import com.fennevel.MatchesFetcher;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.ClickListener;
-import com.fennevel.d.ValueListener;
-import com.fennevel.e.ScoreTextBuilder;
+import com.fennevel.listener.ClickListener;
+import com.fennevel.listener.ValueListener;
+import com.fennevel.matches.FlagUrlBuilder;
 import com.fennevel.net.ScoreCardFetcher;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -58,14 +58,14 @@ public class LivePagerAdapter extends PagerAdapter implements ValueListener, Cli
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         final CurrentMatches match = matches.get(position);
-        ScoreTextBuilder textBuilder = new ScoreTextBuilder();
+        FlagUrlBuilder flagUrls = new FlagUrlBuilder();
         View page = LayoutInflater.from(activity).inflate(R.layout.live_page, container, false);
 
         ((TextView) page.findViewById(R.id.tv_header)).setText(match.getHeader().getMchDesc());
         ((TextView) page.findViewById(R.id.tv_status)).setText(match.getHeader().getStatus());
-        ((NetworkImageView) page.findViewById(R.id.img_team1_flag)).setImageUrl(textBuilder.battingTeamText(match), imageLoader);
+        ((NetworkImageView) page.findViewById(R.id.img_team1_flag)).setImageUrl(flagUrls.battingTeamFlagUrl(match), imageLoader);
         ((TextView) page.findViewById(R.id.tv_team1_score)).setText(match.getMiniscore().getBatteamscore());
-        ((NetworkImageView) page.findViewById(R.id.img_team2_flag)).setImageUrl(textBuilder.bowlingTeamText(match), imageLoader);
+        ((NetworkImageView) page.findViewById(R.id.img_team2_flag)).setImageUrl(flagUrls.bowlingTeamFlagUrl(match), imageLoader);
         ((TextView) page.findViewById(R.id.tv_team2_score)).setText(match.getMiniscore().getBowlteamscore());
 
         page.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import com.obvelin.R;
 import com.obvelin.ui.SplashDialog;
 import com.fennevel.MatchesData.ResultMatches;
 import com.fennevel.core.ImageRequestManager;
-import com.fennevel.d.FlagListener;
+import com.fennevel.listener.FlagListener;
 import com.fennevel.matches.ScoreLoader;
 import com.google.android.gms.ads.InterstitialAd;
 

@@ -14,10 +14,10 @@ import com.android.volley.toolbox.StringRequest;
 import com.fennevel.MatchesData.standing.PointTableSeries;
 import com.fennevel.MatchesData.standing.PointTableSeriesData;
 import com.fennevel.MatchesData.standing.QualifyingGroup;
-import com.fennevel.Resources2;
+import com.fennevel.AppResources;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.d.DoneListener;
+import com.fennevel.listener.DoneListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -37,10 +37,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the standings table over the network into MatchesCache, parses qualifying-group JSON and
- * shows a banner ad beside a group list. All state is static.
+ * Loads the list of points-table series over the network into MatchesCache, parses
+ * qualifying-group JSON and shows a banner ad beside a group list. All state is static.
  */
-public class PointsTableLoader2 {
+public class PointsTableSeriesLoader {
 
     /**
      * Static and shared by every loader. It must be assigned before fetchPointsTable's response
@@ -268,7 +268,7 @@ public class PointsTableLoader2 {
         AdView mAdView = new AdView(context);
         mAdView.setAdSize(AdSize.BANNER);
         // The ad unit id is read from a string resource, so it needs the Activity's resources.
-        mAdView.setAdUnitId(context.getString(Resources2.Ids.ad_banner));
+        mAdView.setAdUnitId(context.getString(AppResources.Ids.ad_banner));
         AdRequest.Builder adRequest = new AdRequest.Builder();
         RelativeLayout.LayoutParams adParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -3,7 +3,7 @@ package com.fennevel.MatchesData;
 /**
  * The up to four innings of a scorecard; an innings not yet played reads as null.
  */
-public class INnings
+public class Innings
 {
     private First first;
 

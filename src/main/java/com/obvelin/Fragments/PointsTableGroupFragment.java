@@ -11,23 +11,23 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.obvelin.R;
-import com.obvelin.adapters.SquadsAdapter;
+import com.obvelin.adapters.PointsTableAdapter;
 import com.fennevel.ads.BannerAd;
 
 /**
- * Lists the squad for page 1 or 2. Any other page leaves the list without an adapter.
+ * Lists the teams of points-table group 1 or 2. Any other page leaves the list without an adapter.
  */
-public class MatchSquadsFragment extends Fragment {
+public class PointsTableGroupFragment extends Fragment {
     private int pageNumber;
     private Context context;
 
-    public MatchSquadsFragment() {
+    public PointsTableGroupFragment() {
     }
 
-    public static MatchSquadsFragment newInstance(int page) {
+    public static PointsTableGroupFragment newInstance(int page) {
         Bundle args = new Bundle();
         args.putInt("ARG_PAGE", page);
-        MatchSquadsFragment fragment = new MatchSquadsFragment();
+        PointsTableGroupFragment fragment = new PointsTableGroupFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -43,9 +43,9 @@ public class MatchSquadsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         context = getActivity().getApplicationContext();
 
-        // rl_top is handed to BannerAd. The same object then supplies both the squad players and
+        // rl_top is handed to BannerAd. The same object then supplies both the group's teams and
         // the ad text for the adapter.
-        RelativeLayout context_top = (RelativeLayout) rootView.findViewById(R.id.rl_top);
+        RelativeLayout bannerLayout = (RelativeLayout) rootView.findViewById(R.id.rl_top);
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.cardList);
         // The RecyclerView's own size does not change with adapter contents, which lets it skip a
@@ -55,13 +55,13 @@ public class MatchSquadsFragment extends Fragment {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(manager);
-        BannerAd smallBannerAd = new BannerAd(context_top, getActivity());
+        BannerAd bannerAd = new BannerAd(bannerLayout, getActivity());
 
         if (pageNumber == 1) {
-            SquadsAdapter adapter = new SquadsAdapter(context, recyclerView, smallBannerAd.getSquadPlayers(1), smallBannerAd.getAdText());
+            PointsTableAdapter adapter = new PointsTableAdapter(context, recyclerView, bannerAd.getGroupTeams(1), bannerAd.getAdText());
             recyclerView.setAdapter(adapter);
         } else if (pageNumber == 2) {
-            SquadsAdapter adapter = new SquadsAdapter(context, recyclerView, smallBannerAd.getSquadPlayers(2), smallBannerAd.getAdText());
+            PointsTableAdapter adapter = new PointsTableAdapter(context, recyclerView, bannerAd.getGroupTeams(2), bannerAd.getAdText());
             recyclerView.setAdapter(adapter);
         }
         return rootView;

@@ -1,4 +1,4 @@
-package com.fennevel.d;
+package com.fennevel.listener;
 
 import java.util.List;
 

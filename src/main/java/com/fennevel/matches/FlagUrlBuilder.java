@@ -1,14 +1,14 @@
-package com.fennevel.e;
+package com.fennevel.matches;
 
 import com.fennevel.MatchesData.CurrentMatches;
 
 import java.util.List;
 
 /**
- * Builds match display text by decoding a stored template and putting a team id in place of a
- * decoded token. Each public method uses its own key pair: 120/125, 157/162, 44/49 and 82/87.
+ * Builds the flag image URLs of a live match's teams by decoding a stored template and putting a
+ * team id in place of a decoded token. Each public method uses its own key pair: 120/125, 157/162, 44/49 and 82/87.
  */
-public class ScoreTextBuilder {
+public class FlagUrlBuilder {
 
     /**
      * These counters are static, so every call to decode shares one set rather than keeping its
@@ -253,25 +253,25 @@ public class ScoreTextBuilder {
         return null;
     }
 
-    public String team1Text(CurrentMatches matches) {
+    public String team1FlagUrl(CurrentMatches matches) {
         // String.replace swaps every occurrence of the token, not just the first. A null matches,
         // team or id throws NullPointerException, and so does a null returned from decode.
         return decode(120).replace(decode(125), matches.getTeam1().getId());
     }
 
-    public String team2Text(CurrentMatches matches) {
-        // Same shape as team1Text, using the second team's id and key pair.
+    public String team2FlagUrl(CurrentMatches matches) {
+        // Same shape as team1FlagUrl, using the second team's id and key pair.
         return decode(157).replace(decode(162), matches.getTeam2().getId());
     }
 
-    public String battingTeamText(CurrentMatches matches) {
+    public String battingTeamFlagUrl(CurrentMatches matches) {
         // Takes the batting team id from the miniscore; a null miniscore or id throws
         // NullPointerException.
         return decode(44).replace(decode(49), matches.getMiniscore().getBatteamid());
     }
 
-    public String bowlingTeamText(CurrentMatches matches) {
-        // Bowling counterpart of battingTeamText, with the same null behaviour.
+    public String bowlingTeamFlagUrl(CurrentMatches matches) {
+        // Bowling counterpart of battingTeamFlagUrl, with the same null behaviour.
         return decode(82).replace(decode(87), matches.getMiniscore().getBowlteamid());
     }
 }

@@ -3,7 +3,7 @@ package com.fennevel;
 /**
  * Resource ids used by the SDK.
  */
-public final class Resources2 {
+public final class AppResources {
 
     /**
      * Literal integer IDs rather than references to a generated R class, so they must be changed

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Points-table rows of one group, a team each: played, won, lost, no result, points and run rate.
  */
-public class SquadsAdapter extends RecyclerView.Adapter {
+public class PointsTableAdapter extends RecyclerView.Adapter {
 
     Context context;
     List<QualifyingGroup> teams;
@@ -23,7 +23,7 @@ public class SquadsAdapter extends RecyclerView.Adapter {
     /**
      * The ad text names the banner that BannerAd put above the list; the rows do not show it.
      */
-    public SquadsAdapter(Context context, RecyclerView recyclerView, List<QualifyingGroup> teams, String adText) {
+    public PointsTableAdapter(Context context, RecyclerView recyclerView, List<QualifyingGroup> teams, String adText) {
         this.context = context;
         this.teams = teams;
     }
@@ -38,12 +38,12 @@ public class SquadsAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.squad_row, parent, false);
 
-        return new SquadHolder(view);
+        return new TeamHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        SquadHolder holder = (SquadHolder) viewHolder;
+        TeamHolder holder = (TeamHolder) viewHolder;
         QualifyingGroup team = teams.get(position);
 
         holder.team.setText(team.getTeamName());
@@ -55,11 +55,11 @@ public class SquadsAdapter extends RecyclerView.Adapter {
         holder.runRate.setText(team.getRunrate());
     }
 
-    public static class SquadHolder extends RecyclerView.ViewHolder {
+    public static class TeamHolder extends RecyclerView.ViewHolder {
 
         protected TextView team, played, won, lost, noResults, points, runRate;
 
-        public SquadHolder(View view) {
+        public TeamHolder(View view) {
 
             super(view);
 
