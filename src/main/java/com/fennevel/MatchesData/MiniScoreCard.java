@@ -1,31 +1,32 @@
 package com.fennevel.MatchesData;
 
+import java.util.List;
+
 /**
- * Compact card for one match. Types are written fully qualified even though they sit in this same
- * package, so the short names refer to the same classes.
+ * Compact card for one match.
  */
 public class MiniScoreCard
 {
-    private java.util.List<BatsmanMini> batsman;
+    private List<BatsmanMini> batsman;
 
-    private java.util.List<com.fennevel.MatchesData.BowlerMini> bowler;
+    private List<BowlerMini> bowler;
 
-    private java.util.List<com.fennevel.MatchesData.CommLines> commlines;
+    private List<CommLines> commlines;
 
     /**
      * datapath is kept as a plain String and is never read or combined within this class.
      */
     private String datapath;
 
-    private com.fennevel.MatchesData.Header header;
+    private Header header;
 
     private String matchId;
 
-    private com.fennevel.MatchesData.MiniScore miniscore;
+    private MiniScore miniscore;
 
-    private com.fennevel.MatchesData.Official official;
+    private Official official;
 
-    private java.util.List<com.fennevel.MatchesData.Player> players;
+    private List<Player> players;
 
     private String srs;
 
@@ -35,23 +36,23 @@ public class MiniScoreCard
      * Teams use ScoreTeam1 and ScoreTeam2 here, as in ScoreCard, whereas ResultMatches uses Team1
      * and Team2. The types differ, so values cannot be moved between them directly.
      */
-    private com.fennevel.MatchesData.ScoreTeam1 team1;
+    private ScoreTeam1 team1;
 
-    private com.fennevel.MatchesData.ScoreTeam2 team2;
+    private ScoreTeam2 team2;
 
     /**
      * Each list getter returns the held reference rather than a copy, and returns null until its
      * setter runs.
      */
-    public java.util.List<BatsmanMini> getBatsman() {
+    public List<BatsmanMini> getBatsman() {
         return batsman;
     }
 
-    public java.util.List<BowlerMini> getBowler() {
+    public List<BowlerMini> getBowler() {
         return bowler;
     }
 
-    public java.util.List<CommLines> getCommlines() {
+    public List<CommLines> getCommlines() {
         return commlines;
     }
 
@@ -75,7 +76,7 @@ public class MiniScoreCard
         return official;
     }
 
-    public java.util.List<Player> getPlayers() {
+    public List<Player> getPlayers() {
         return players;
     }
 
@@ -95,15 +96,15 @@ public class MiniScoreCard
         return team2;
     }
 
-    public void setBatsman(java.util.List<BatsmanMini> batsman) {
+    public void setBatsman(List<BatsmanMini> batsman) {
         this.batsman = batsman;
     }
 
-    public void setBowler(java.util.List<BowlerMini> bowler) {
+    public void setBowler(List<BowlerMini> bowler) {
         this.bowler = bowler;
     }
 
-    public void setCommlines(java.util.List<CommLines> commlines) {
+    public void setCommlines(List<CommLines> commlines) {
         this.commlines = commlines;
     }
 
@@ -127,7 +128,7 @@ public class MiniScoreCard
         this.official = official;
     }
 
-    public void setPlayers(java.util.List<Player> players) {
+    public void setPlayers(List<Player> players) {
         this.players = players;
     }
 

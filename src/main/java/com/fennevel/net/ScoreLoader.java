@@ -38,7 +38,7 @@ public class ScoreLoader {
     private ChangeListener listener;
     private Context context;
     private String matchId;
-    private static java.util.List<String> padding = null;
+    private static List<String> padding = null;
 
 
     /**

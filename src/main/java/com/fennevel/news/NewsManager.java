@@ -52,12 +52,12 @@ public class NewsManager {
     static List<String> parts;
 
     // Decodes an XOR-obfuscated constant for the given id; returns null for unknown ids.
-    static String lookupString(int i) {
+    static String lookupString(int id) {
         // Any failure during decoding, including an unsupported charset, falls through to the null
         // return below. Callers passing that null on to replace or concat would then throw.
         try {
-            if (i == -1) {
-                if (i == -2) {
+            if (id == -1) {
+                if (id == -2) {
                     if (keys != null) {
                         rowIndex = 0;
                         while (rowIndex < keys.length) {
@@ -86,7 +86,7 @@ public class NewsManager {
                             rowIndex++;
                         }
                     }
-                } else if (i == -3) {
+                } else if (id == -3) {
                     if (keys != null) {
                         rowIndex = 0;
                         while (rowIndex < keys.length) {
@@ -115,7 +115,7 @@ public class NewsManager {
                             rowIndex++;
                         }
                     }
-                } else if (i == -4) {
+                } else if (id == -4) {
                     if (keys != null) {
                         rowIndex = 0;
                         while (rowIndex < keys.length) {
@@ -145,50 +145,44 @@ public class NewsManager {
                         }
                     }
                 }
-            } else if (i == 667) {
-                byte[] bArr = new byte[]{(byte) 243, (byte) 239, (byte) 239, (byte) 235, (byte) 161, (byte) 180, (byte) 180, (byte) 246, (byte) 250, (byte) 235, (byte) 235, (byte) 232, (byte) 181, (byte) 248, (byte) 233, (byte) 242, (byte) 248, (byte) 249, (byte) 238, (byte) 225, (byte) 225, (byte) 181, (byte) 248, (byte) 244, (byte) 246, (byte) 180, (byte) 248, (byte) 233, (byte) 242, (byte) 248, (byte) 249, (byte) 238, (byte) 225, (byte) 225, (byte) 182, (byte) 250, (byte) 245, (byte) 255, (byte) 233, (byte) 244, (byte) 242, (byte) 255, (byte) 180, (byte) 245, (byte) 254, (byte) 236, (byte) 232, (byte) 180, (byte) 255, (byte) 254, (byte) 239, (byte) 250, (byte) 242, (byte) 247, (byte) 232, (byte) 182, (byte) 243, (byte) 239, (byte) 246, (byte) 247, (byte) 180};
-                int length = bArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
+            } else if (id == 667) {
+                byte[] bytes = new byte[]{(byte) 243, (byte) 239, (byte) 239, (byte) 235, (byte) 161, (byte) 180, (byte) 180, (byte) 246, (byte) 250, (byte) 235, (byte) 235, (byte) 232, (byte) 181, (byte) 248, (byte) 233, (byte) 242, (byte) 248, (byte) 249, (byte) 238, (byte) 225, (byte) 225, (byte) 181, (byte) 248, (byte) 244, (byte) 246, (byte) 180, (byte) 248, (byte) 233, (byte) 242, (byte) 248, (byte) 249, (byte) 238, (byte) 225, (byte) 225, (byte) 182, (byte) 250, (byte) 245, (byte) 255, (byte) 233, (byte) 244, (byte) 242, (byte) 255, (byte) 180, (byte) 245, (byte) 254, (byte) 236, (byte) 232, (byte) 180, (byte) 255, (byte) 254, (byte) 239, (byte) 250, (byte) 242, (byte) 247, (byte) 232, (byte) 182, (byte) 243, (byte) 239, (byte) 246, (byte) 247, (byte) 180};
+                for (int i = 0; i < bytes.length; i++) {
                     // The int id is narrowed to a byte, so only its low 8 bits act as the key. For
                     // example, 421 is 0x1A5 and XORs with 0xA5.
-                    bArr[i2] = (byte) (bArr[i2] ^ i);
+                    bytes[i] = (byte) (bytes[i] ^ id);
                 }
-                return new String(bArr, "UTF-8");
-            } else if (i == 1109) {
-                byte[] bArr = new byte[]{(byte) 14};
-                int length = bArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    bArr[i2] = (byte) (bArr[i2] ^ i);
+                return new String(bytes, "UTF-8");
+            } else if (id == 1109) {
+                byte[] bytes = new byte[]{14};
+                for (int i = 0; i < bytes.length; i++) {
+                    bytes[i] = (byte) (bytes[i] ^ id);
                 }
-                return new String(bArr, "UTF-8");
-            } else if (i == 1112) {
-                byte[] bArr = new byte[]{};
-                int length = bArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    bArr[i2] = (byte) (bArr[i2] ^ i);
+                return new String(bytes, "UTF-8");
+            } else if (id == 1112) {
+                byte[] bytes = new byte[]{};
+                for (int i = 0; i < bytes.length; i++) {
+                    bytes[i] = (byte) (bytes[i] ^ id);
                 }
-                return new String(bArr, "UTF-8");
-            } else if (i == 1118) {
-                byte[] bArr = new byte[]{(byte) 3};
-                int length = bArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    bArr[i2] = (byte) (bArr[i2] ^ i);
+                return new String(bytes, "UTF-8");
+            } else if (id == 1118) {
+                byte[] bytes = new byte[]{3};
+                for (int i = 0; i < bytes.length; i++) {
+                    bytes[i] = (byte) (bytes[i] ^ id);
                 }
-                return new String(bArr, "UTF-8");
-            } else if (i == 1121) {
-                byte[] bArr = new byte[]{};
-                int length = bArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    bArr[i2] = (byte) (bArr[i2] ^ i);
+                return new String(bytes, "UTF-8");
+            } else if (id == 1121) {
+                byte[] bytes = new byte[]{};
+                for (int i = 0; i < bytes.length; i++) {
+                    bytes[i] = (byte) (bytes[i] ^ id);
                 }
-                return new String(bArr, "UTF-8");
-            } else if (i == 421) {
-                byte[] bArr = new byte[]{(byte) 205, (byte) 209, (byte) 209, (byte) 213, (byte) 159, (byte) 138, (byte) 138, (byte) 200, (byte) 196, (byte) 213, (byte) 213, (byte) 214, (byte) 139, (byte) 198, (byte) 215, (byte) 204, (byte) 198, (byte) 199, (byte) 208, (byte) 223, (byte) 223, (byte) 139, (byte) 198, (byte) 202, (byte) 200, (byte) 138, (byte) 198, (byte) 215, (byte) 204, (byte) 198, (byte) 199, (byte) 208, (byte) 223, (byte) 223, (byte) 136, (byte) 196, (byte) 203, (byte) 193, (byte) 215, (byte) 202, (byte) 204, (byte) 193, (byte) 138, (byte) 203, (byte) 192, (byte) 210, (byte) 214, (byte) 138, (byte) 204, (byte) 203, (byte) 193, (byte) 192, (byte) 221};
-                int length = bArr.length;
-                for (int i2 = 0; i2 < length; i2++) {
-                    bArr[i2] = (byte) (bArr[i2] ^ i);
+                return new String(bytes, "UTF-8");
+            } else if (id == 421) {
+                byte[] bytes = new byte[]{(byte) 205, (byte) 209, (byte) 209, (byte) 213, (byte) 159, (byte) 138, (byte) 138, (byte) 200, (byte) 196, (byte) 213, (byte) 213, (byte) 214, (byte) 139, (byte) 198, (byte) 215, (byte) 204, (byte) 198, (byte) 199, (byte) 208, (byte) 223, (byte) 223, (byte) 139, (byte) 198, (byte) 202, (byte) 200, (byte) 138, (byte) 198, (byte) 215, (byte) 204, (byte) 198, (byte) 199, (byte) 208, (byte) 223, (byte) 223, (byte) 136, (byte) 196, (byte) 203, (byte) 193, (byte) 215, (byte) 202, (byte) 204, (byte) 193, (byte) 138, (byte) 203, (byte) 192, (byte) 210, (byte) 214, (byte) 138, (byte) 204, (byte) 203, (byte) 193, (byte) 192, (byte) 221};
+                for (int i = 0; i < bytes.length; i++) {
+                    bytes[i] = (byte) (bytes[i] ^ id);
                 }
-                return new String(bArr, "UTF-8");
+                return new String(bytes, "UTF-8");
             }
         } catch (Exception e) {
         }

@@ -123,8 +123,7 @@ public class MatchFilter {
                     }
                     // The named charset can throw the checked UnsupportedEncodingException. The
                     // outer catch turns any exception into a null return.
-                    String s = new String(bytes, "UTF-8");
-                    return s;
+                    return new String(bytes, "UTF-8");
                 } else {
                     if (code == 611) {
                         // The compound ^= narrows to byte, so only the low 8 bits of code reach
@@ -135,32 +134,28 @@ public class MatchFilter {
                         for (int i = 0; i < bytes.length; i++) {
                             bytes[i] ^= code;
                         }
-                        String s = new String(bytes, "UTF-8");
-                        return s;
+                        return new String(bytes, "UTF-8");
                     } else {
                         if (code == 631) {
                             byte[] bytes = {51, 22, 14, 87, 68};
                             for (int i = 0; i < bytes.length; i++) {
                                 bytes[i] ^= code;
                             }
-                            String s = new String(bytes, "UTF-8");
-                            return s;
+                            return new String(bytes, "UTF-8");
                         } else {
                             if (code == 651) {
                                 byte[] bytes = {-49, -22, -14, -85, -65};
                                 for (int i = 0; i < bytes.length; i++) {
                                     bytes[i] ^= code;
                                 }
-                                String s = new String(bytes, "UTF-8");
-                                return s;
+                                return new String(bytes, "UTF-8");
                             } else {
                                 if (code == 671) {
                                     byte[] bytes = {-37, -2, -26, -65, -86};
                                     for (int i = 0; i < bytes.length; i++) {
                                         bytes[i] ^= code;
                                     }
-                                    String s = new String(bytes, "UTF-8");
-                                    return s;
+                                    return new String(bytes, "UTF-8");
                                 }
                             }
                         }

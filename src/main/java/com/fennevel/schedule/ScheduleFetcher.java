@@ -22,184 +22,183 @@ import java.util.List;
  * through the static callback.
  */
 public class ScheduleFetcher {
-    static int g= 1109536797;
+    static int fillerIndex= 1109536797;
     public static ToggleListener callback;
-    static int i=0;
-    static int i2=0;
-    static int i3;
-    static List<String> x;
-    static int[] y;
+    static int outerIndex=0;
+    static int innerIndex=0;
+    static int stepIndex;
+    static List<String> parts;
+    static int[] keys;
 
     // Key 221 XOR-decodes the request URL; the nested branches only churn static state.
-    static String decodeString(int xor_key)
+    static String decodeString(int key)
     {
         try {
-            if(xor_key==-1)
+            if(key==-1)
             {
-                if(xor_key==-2) {
-                    if (y != null) {
-                        i = 0;
-                        while (i < y.length) {
+                if(key==-2) {
+                    if (keys != null) {
+                        outerIndex = 0;
+                        while (outerIndex < keys.length) {
                             try {
-                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                                parts.set(fillerIndex, parts.get(parts.size() - outerIndex) + keys[outerIndex] + fillerIndex);
                             } catch (Exception e) {
                             }
-                            i2 = 0;
-                            while (i2 < x.size()) {
-                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
-                                i3 = 0;
-                                while (i3 < i + i2) {
+                            innerIndex = 0;
+                            while (innerIndex < parts.size()) {
+                                parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[fillerIndex] + fillerIndex);
+                                stepIndex = 0;
+                                while (stepIndex < outerIndex + innerIndex) {
                                     try {
-                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                        parts.set(stepIndex, (stepIndex == 0) ? (parts.get(0) + outerIndex) : (parts.get(fillerIndex) + innerIndex));
                                     } catch (Exception e) {
 
                                     }
-                                    i3 += 2;
+                                    stepIndex += 2;
                                 }
-                                i2++;
+                                innerIndex++;
                             }
-                            i++;
+                            outerIndex++;
                         }
                     }
-                    if (y != null) {
-                        i = 0;
-                        while (i < y.length) {
+                    if (keys != null) {
+                        outerIndex = 0;
+                        while (outerIndex < keys.length) {
                             try {
-                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                                parts.set(fillerIndex, parts.get(parts.size() - outerIndex) + keys[outerIndex] + fillerIndex);
                             } catch (Exception e) {
                             }
-                            i2 = 0;
-                            while (i2 < x.size()) {
-                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
-                                i3 = 0;
-                                while (i3 < i + i2) {
+                            innerIndex = 0;
+                            while (innerIndex < parts.size()) {
+                                parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[fillerIndex] + fillerIndex);
+                                stepIndex = 0;
+                                while (stepIndex < outerIndex + innerIndex) {
                                     try {
-                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                        parts.set(stepIndex, (stepIndex == 0) ? (parts.get(0) + outerIndex) : (parts.get(fillerIndex) + innerIndex));
                                     } catch (Exception e) {
 
                                     }
-                                    i3 += 2;
+                                    stepIndex += 2;
                                 }
-                                i2++;
+                                innerIndex++;
                             }
-                            i++;
+                            outerIndex++;
                         }
                     }
 
                 }
-                else if(xor_key==-3)
+                else if(key==-3)
                 {
-                    if (y != null) {
-                        i = 0;
-                        while (i < y.length) {
+                    if (keys != null) {
+                        outerIndex = 0;
+                        while (outerIndex < keys.length) {
                             try {
-                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                                parts.set(fillerIndex, parts.get(parts.size() - outerIndex) + keys[outerIndex] + fillerIndex);
                             } catch (Exception e) {
                             }
-                            i2 = 0;
-                            while (i2 < x.size()) {
-                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
-                                i3 = 0;
-                                while (i3 < i + i2) {
+                            innerIndex = 0;
+                            while (innerIndex < parts.size()) {
+                                parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[fillerIndex] + fillerIndex);
+                                stepIndex = 0;
+                                while (stepIndex < outerIndex + innerIndex) {
                                     try {
-                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                        parts.set(stepIndex, (stepIndex == 0) ? (parts.get(0) + outerIndex) : (parts.get(fillerIndex) + innerIndex));
                                     } catch (Exception e) {
 
                                     }
-                                    i3 += 2;
+                                    stepIndex += 2;
                                 }
-                                i2++;
+                                innerIndex++;
                             }
-                            i++;
+                            outerIndex++;
                         }
                     }
-                    if (y != null) {
-                        i = 0;
-                        while (i < y.length) {
+                    if (keys != null) {
+                        outerIndex = 0;
+                        while (outerIndex < keys.length) {
                             try {
-                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                                parts.set(fillerIndex, parts.get(parts.size() - outerIndex) + keys[outerIndex] + fillerIndex);
                             } catch (Exception e) {
                             }
-                            i2 = 0;
-                            while (i2 < x.size()) {
-                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
-                                i3 = 0;
-                                while (i3 < i + i2) {
+                            innerIndex = 0;
+                            while (innerIndex < parts.size()) {
+                                parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[fillerIndex] + fillerIndex);
+                                stepIndex = 0;
+                                while (stepIndex < outerIndex + innerIndex) {
                                     try {
-                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                        parts.set(stepIndex, (stepIndex == 0) ? (parts.get(0) + outerIndex) : (parts.get(fillerIndex) + innerIndex));
                                     } catch (Exception e) {
 
                                     }
-                                    i3 += 2;
+                                    stepIndex += 2;
                                 }
-                                i2++;
+                                innerIndex++;
                             }
-                            i++;
+                            outerIndex++;
                         }
                     }
                 }
-                else if(xor_key==-4)
+                else if(key==-4)
                 {
-                    if (y != null) {
-                        i = 0;
-                        while (i < y.length) {
+                    if (keys != null) {
+                        outerIndex = 0;
+                        while (outerIndex < keys.length) {
                             try {
-                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                                parts.set(fillerIndex, parts.get(parts.size() - outerIndex) + keys[outerIndex] + fillerIndex);
                             } catch (Exception e) {
                             }
-                            i2 = 0;
-                            while (i2 < x.size()) {
-                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
-                                i3 = 0;
-                                while (i3 < i + i2) {
+                            innerIndex = 0;
+                            while (innerIndex < parts.size()) {
+                                parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[fillerIndex] + fillerIndex);
+                                stepIndex = 0;
+                                while (stepIndex < outerIndex + innerIndex) {
                                     try {
-                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                        parts.set(stepIndex, (stepIndex == 0) ? (parts.get(0) + outerIndex) : (parts.get(fillerIndex) + innerIndex));
                                     } catch (Exception e) {
 
                                     }
-                                    i3 += 2;
+                                    stepIndex += 2;
                                 }
-                                i2++;
+                                innerIndex++;
                             }
-                            i++;
+                            outerIndex++;
                         }
                     }
-                    if (y != null) {
-                        i = 0;
-                        while (i < y.length) {
+                    if (keys != null) {
+                        outerIndex = 0;
+                        while (outerIndex < keys.length) {
                             try {
-                                x.set(g, x.get(x.size() - i) + y[i] + g);
+                                parts.set(fillerIndex, parts.get(parts.size() - outerIndex) + keys[outerIndex] + fillerIndex);
                             } catch (Exception e) {
                             }
-                            i2 = 0;
-                            while (i2 < x.size()) {
-                                x.set(i2, x.get(x.size() - i2) + y[g] + g);
-                                i3 = 0;
-                                while (i3 < i + i2) {
+                            innerIndex = 0;
+                            while (innerIndex < parts.size()) {
+                                parts.set(innerIndex, parts.get(parts.size() - innerIndex) + keys[fillerIndex] + fillerIndex);
+                                stepIndex = 0;
+                                while (stepIndex < outerIndex + innerIndex) {
                                     try {
-                                        x.set(i3, (i3 == 0) ? (x.get(0) + i) : (x.get(g) + i2));
+                                        parts.set(stepIndex, (stepIndex == 0) ? (parts.get(0) + outerIndex) : (parts.get(fillerIndex) + innerIndex));
                                     } catch (Exception e) {
 
                                     }
-                                    i3 += 2;
+                                    stepIndex += 2;
                                 }
-                                i2++;
+                                innerIndex++;
                             }
-                            i++;
+                            outerIndex++;
                         }
                     }
                 }
             }
-            else if (xor_key==221)
+            else if (key==221)
             {
-                byte[] outdata = new byte[]{(byte)0xb5, (byte)0xa9, (byte)0xa9, (byte)0xad, (byte)0xe7, (byte)0xf2, (byte)0xf2, (byte)0xb0, (byte)0xbc, (byte)0xad, (byte)0xad, (byte)0xae, (byte)0xf3, (byte)0xbe, (byte)0xaf, (byte)0xb4, (byte)0xbe, (byte)0xbf, (byte)0xa8, (byte)0xa7, (byte)0xa7, (byte)0xf3, (byte)0xbe, (byte)0xb2, (byte)0xb0, (byte)0xf2, (byte)0xbe, (byte)0xbf, (byte)0xa7, (byte)0xbc, (byte)0xb3, (byte)0xb9, (byte)0xaf, (byte)0xb2, (byte)0xb4, (byte)0xb9, (byte)0xf2, (byte)0xef, (byte)0xf3, (byte)0xed, (byte)0xf2, (byte)0xae, (byte)0xbe, (byte)0xb5, (byte)0x82, (byte)0xbe, (byte)0xbc, (byte)0xb1, (byte)0xb8, (byte)0xb3, (byte)0xb9, (byte)0xbc, (byte)0xaf, (byte)0xf3, (byte)0xb7, (byte)0xae, (byte)0xb2, (byte)0xb3};
-                // Each byte is XORed with the key, so only its low eight bits matter. This loop's
-                // own i hides the static field i, so the static counter is left unchanged here.
-                for(int i=0;i<outdata.length;i++)
-                    outdata[i] = (byte)(outdata[i]^xor_key);
+                byte[] bytes = new byte[]{(byte)0xb5, (byte)0xa9, (byte)0xa9, (byte)0xad, (byte)0xe7, (byte)0xf2, (byte)0xf2, (byte)0xb0, (byte)0xbc, (byte)0xad, (byte)0xad, (byte)0xae, (byte)0xf3, (byte)0xbe, (byte)0xaf, (byte)0xb4, (byte)0xbe, (byte)0xbf, (byte)0xa8, (byte)0xa7, (byte)0xa7, (byte)0xf3, (byte)0xbe, (byte)0xb2, (byte)0xb0, (byte)0xf2, (byte)0xbe, (byte)0xbf, (byte)0xa7, (byte)0xbc, (byte)0xb3, (byte)0xb9, (byte)0xaf, (byte)0xb2, (byte)0xb4, (byte)0xb9, (byte)0xf2, (byte)0xef, (byte)0xf3, (byte)0xed, (byte)0xf2, (byte)0xae, (byte)0xbe, (byte)0xb5, (byte)0x82, (byte)0xbe, (byte)0xbc, (byte)0xb1, (byte)0xb8, (byte)0xb3, (byte)0xb9, (byte)0xbc, (byte)0xaf, (byte)0xf3, (byte)0xb7, (byte)0xae, (byte)0xb2, (byte)0xb3};
+                // Each byte is XORed with the key, so only its low eight bits matter.
+                for(int i=0;i<bytes.length;i++)
+                    bytes[i] = (byte)(bytes[i]^key);
                 // An encoding failure falls into the outer catch, so the caller gets null rather
                 // than an exception.
-                return new String(outdata, "UTF-8");
+                return new String(bytes, "UTF-8");
 
             }
         }catch (Exception e)

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Turns the team values of a Matches into display strings. Names come from countries in the cached
- * schedule; labels come from templates held as XOR-masked byte tables.
+ * schedule; flag URLs come from templates held as XOR-masked byte tables.
  */
 public class TeamNameResolver {
     static int outerIndex;
@@ -31,15 +31,15 @@ public class TeamNameResolver {
         countries = new ArrayList<>(MatchesCache.getSchedule().getCountry());
     }
 
-    public String buildTeam1Label(Matches matches) {
+    public String buildTeam1Url(Matches matches) {
         // String.replace substitutes every literal occurrence of the placeholder, with no regex
         // handling. The team value goes in as is, without escaping. A null team value, or a null
         // from either decodeString call, throws NullPointerException here.
         return decodeString(0x77).replace(decodeString(0x7b), matches.getTeam1());
     }
 
-    public String buildTeam2Label(Matches matches) {
-        // Same pattern as buildTeam1Label, but with its own template key 0xa0 and placeholder key
+    public String buildTeam2Url(Matches matches) {
+        // Same pattern as buildTeam1Url, but with its own template key 0xa0 and placeholder key
         // 0xa4. Changing one team's pair of tables does not affect the other team's label.
         return decodeString(0xa0).replace(decodeString(0xa4), matches.getTeam2());
     }
@@ -570,7 +570,7 @@ public class TeamNameResolver {
                 // replacement characters rather than an error.
                 return new String(raw, "UTF-8");
             } else if (key == 0x7b) {
-                // Decoded with 0x7b; buildTeam1Label uses it as the text to replace inside the
+                // Decoded with 0x7b; buildTeam1Url uses it as the text to replace inside the
                 // 0x77 template.
                 byte[] raw = new byte[]{0, 15, 30, 26, 22, 50, 31, 6};
                 for (int index = 0; index < raw.length; index++) raw[index] ^= key;
@@ -587,7 +587,7 @@ public class TeamNameResolver {
                 for (int index = 0; index < raw.length; index++) raw[index] ^= key;
                 return new String(raw, "UTF-8");
             } else if (key == 0xa4) {
-                // Decoded with 0xa4; buildTeam2Label uses it as the text to replace inside the
+                // Decoded with 0xa4; buildTeam2Url uses it as the text to replace inside the
                 // 0xa0 template.
                 byte[] raw = new byte[]{-33, -48, -63, -59, -55, -19, -64, -39};
                 for (int index = 0; index < raw.length; index++) raw[index] ^= key;
@@ -597,7 +597,7 @@ public class TeamNameResolver {
         }
 
         // Reached for any key without a branch and after any exception swallowed above, so callers
-        // must expect null. buildTeam1Label and buildTeam2Label pass the result straight to
+        // must expect null. buildTeam1Url and buildTeam2Url pass the result straight to
         // replace, so a null here throws NullPointerException there.
         return null;
     }

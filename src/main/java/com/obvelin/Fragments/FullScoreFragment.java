@@ -19,7 +19,12 @@ import com.obvelin.adapters.BowlerAdapter;
 import com.obvelin.adapters.FowAdapter;
 import com.obvelin.adapters.PowerPlayAdapter;
 import com.obvelin.callback.LoadCallback;
+import com.fennevel.MatchesData.First;
+import com.fennevel.MatchesData.Fourth;
 import com.fennevel.MatchesData.Fow;
+import com.fennevel.MatchesData.PowerPlays;
+import com.fennevel.MatchesData.Second;
+import com.fennevel.MatchesData.Third;
 import com.fennevel.listener.StateListener;
 import com.fennevel.network.ScoreCardLoader;
 import com.google.android.gms.ads.AdListener;
@@ -105,7 +110,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
 
         ScoreCardLoader cardLoader = new ScoreCardLoader();
         if (pageNumber == 1) {
-            com.fennevel.MatchesData.First innings = cardLoader.getFirstInnings();
+            First innings = cardLoader.getFirstInnings();
             // All five extras are parsed as integers. A null or non-numeric value throws, and the
             // catch leaves tv_extras with its previous text.
             try {
@@ -164,7 +169,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
             // fails, for example on a null list.
             LinearLayout la = (LinearLayout) rootView.findViewById(R.id.ll_powerplay);
             try {
-                List<com.fennevel.MatchesData.PowerPlays> powerPlays = innings.getPowerPlays();
+                List<PowerPlays> powerPlays = innings.getPowerPlays();
                 if (powerPlays.size() > 0) {
                     ListView powerPlaysList = (ListView) rootView.findViewById(R.id.lv_power);
                     powerPlayAdapter = new PowerPlayAdapter(context, powerPlays);
@@ -177,7 +182,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
                 la.setVisibility(View.GONE);
             }
         } else if (pageNumber == 2) {
-            com.fennevel.MatchesData.Second secondInnings = cardLoader.getSecondInnings();
+            Second secondInnings = cardLoader.getSecondInnings();
 
             // Pages 2 to 4 repeat page 1 with the matching innings getter. Here the score and list
             // section sits in its own try, so a failure there skips the remaining steps of that
@@ -220,7 +225,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
             }
 
             try {
-                List<com.fennevel.MatchesData.Fow> fows = secondInnings.getFow();
+                List<Fow> fows = secondInnings.getFow();
                 if (fows.size() > 0) {
                     ListView fow = (ListView) rootView.findViewById(R.id.lv_fow);
                     fowAdapter = new FowAdapter(context, fows);
@@ -234,7 +239,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
 
             LinearLayout la = (LinearLayout) rootView.findViewById(R.id.ll_powerplay);
             try {
-                List<com.fennevel.MatchesData.PowerPlays> powerPlays = secondInnings.getPowerPlays();
+                List<PowerPlays> powerPlays = secondInnings.getPowerPlays();
                 if (powerPlays.size() > 0) {
                     ListView powerPlaysList = (ListView) rootView.findViewById(R.id.lv_power);
                     powerPlayAdapter = new PowerPlayAdapter(context, powerPlays);
@@ -248,7 +253,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
             }
 
         } else if (pageNumber == 3) {
-            com.fennevel.MatchesData.Third inns = cardLoader.getThirdInnings();
+            Third inns = cardLoader.getThirdInnings();
 
             try {
                 String by = inns.getExtras().getByes();
@@ -287,7 +292,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
             } catch (Exception e) {
             }
             try {
-                List<com.fennevel.MatchesData.Fow> fows = inns.getFow();
+                List<Fow> fows = inns.getFow();
                 // On this page an empty list hides the tv_fow heading directly. A failure in this
                 // block leaves the heading as it was.
                 if (fows.size() == 0) {
@@ -306,7 +311,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
 
             LinearLayout la = (LinearLayout) rootView.findViewById(R.id.ll_powerplay);
             try {
-                List<com.fennevel.MatchesData.PowerPlays> powerPlays = inns.getPowerPlays();
+                List<PowerPlays> powerPlays = inns.getPowerPlays();
                 if (powerPlays.size() > 0) {
                     ListView powerPlaysList = (ListView) rootView.findViewById(R.id.lv_power);
                     powerPlayAdapter = new PowerPlayAdapter(context, powerPlays);
@@ -319,7 +324,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
                 la.setVisibility(View.GONE);
             }
         } else if (pageNumber == 4) {
-            com.fennevel.MatchesData.Fourth fourth = cardLoader.getFourthInnings();
+            Fourth fourth = cardLoader.getFourthInnings();
 
             try {
                 String by = fourth.getExtras().getByes();
@@ -359,7 +364,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
 
             }
             try {
-                List<com.fennevel.MatchesData.Fow> fows = fourth.getFow();
+                List<Fow> fows = fourth.getFow();
 
                 // Both the empty case and a failure hide the tv_fow heading on this page.
                 if (fows.size() == 0) {
@@ -378,7 +383,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
 
             LinearLayout la = (LinearLayout) rootView.findViewById(R.id.ll_powerplay);
             try {
-                List<com.fennevel.MatchesData.PowerPlays> powerPlays = fourth.getPowerPlays();
+                List<PowerPlays> powerPlays = fourth.getPowerPlays();
                 if (powerPlays.size() > 0) {
                     ListView powerPlaysList = (ListView) rootView.findViewById(R.id.lv_power);
                     powerPlayAdapter = new PowerPlayAdapter(context, powerPlays);

@@ -37,7 +37,7 @@ public class ResultFragment extends Fragment {
     private int pageNumber;
     private Context context;
     private Spinner spinner;
-    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdConfig adUnitIds = new AdConfig();
 
     public ResultFragment() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.obvelin.R;
 import com.fennevel.MatchesData.Batsman;
-import com.fennevel.MatchesData.Player;
 import com.fennevel.core.MatchesCache;
 
 import java.util.List;
@@ -79,9 +78,9 @@ public class BatsmanAdapter extends BaseAdapter {
         // matches the name is set to null.
         for (int i = 0; i < MatchesCache.getScoreCard().getPlayers().size(); i++) {
 
-            if (batsmen.get(position).getBatsmanId().equals(((Player) MatchesCache.getScoreCard().getPlayers().get(i)).getId())) {
+            if (batsmen.get(position).getBatsmanId().equals(MatchesCache.getScoreCard().getPlayers().get(i).getId())) {
 
-                playerName = ((Player) MatchesCache.getScoreCard().getPlayers().get(i)).getfName();
+                playerName = MatchesCache.getScoreCard().getPlayers().get(i).getfName();
 
             }
 

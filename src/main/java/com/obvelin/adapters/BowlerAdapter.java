@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.obvelin.R;
 import com.fennevel.MatchesData.Bowlers;
-import com.fennevel.MatchesData.Player;
 import com.fennevel.core.MatchesCache;
 
 import java.util.List;
@@ -79,9 +78,9 @@ public class BowlerAdapter extends BaseAdapter {
         // match. An id with no match leaves playerName null for this row.
         for (int i = 0; i < MatchesCache.getScoreCard().getPlayers().size(); i++) {
 
-            if (bowlers.get(position).getBowlerId().equals(((Player) MatchesCache.getScoreCard().getPlayers().get(i)).getId())) {
+            if (bowlers.get(position).getBowlerId().equals(MatchesCache.getScoreCard().getPlayers().get(i).getId())) {
 
-                playerName = ((Player) MatchesCache.getScoreCard().getPlayers().get(i)).getfName();
+                playerName = MatchesCache.getScoreCard().getPlayers().get(i).getfName();
 
             }
 

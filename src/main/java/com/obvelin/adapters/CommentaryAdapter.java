@@ -59,10 +59,10 @@ public class CommentaryAdapter extends RecyclerView.Adapter {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder ViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // Safe only because onCreateViewHolder always returns a CommentaryHolder.
-        CommentaryHolder holder = (CommentaryHolder) ViewHolder;
+        CommentaryHolder holder = (CommentaryHolder) viewHolder;
 
         bindCommentary(holder, position);
     }

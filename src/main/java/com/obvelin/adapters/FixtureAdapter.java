@@ -50,9 +50,9 @@ public class FixtureAdapter extends RecyclerView.Adapter {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder ViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        FixtureHolder holder = (FixtureHolder) ViewHolder;
+        FixtureHolder holder = (FixtureHolder) viewHolder;
 
         bindFixture(holder, position);
 
@@ -64,8 +64,8 @@ public class FixtureAdapter extends RecyclerView.Adapter {
         // A new resolver per bind; it holds no state between rows here.
         TeamNameResolver teamNameResolver = new TeamNameResolver();
 
-        String team1Url = teamNameResolver.buildTeam1Label(matches.get(position));
-        String team2Url = teamNameResolver.buildTeam2Label(matches.get(position));
+        String team1Url = teamNameResolver.buildTeam1Url(matches.get(position));
+        String team2Url = teamNameResolver.buildTeam2Url(matches.get(position));
 
         // Passing the loader on every bind lets NetworkImageView cancel the request left from a
         // recycled card.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.obvelin.R;
 import com.fennevel.MatchesData.Fow;
-import com.fennevel.MatchesData.Player;
 import com.fennevel.core.MatchesCache;
 
 import java.util.List;
@@ -72,9 +71,9 @@ public class FowAdapter extends BaseAdapter {
         // No break, so the last player with a matching id wins; with no match the name is null.
         for (int i = 0; i < MatchesCache.getScoreCard().getPlayers().size(); i++) {
 
-            if (fows.get(position).getOutBatsmanId().equals(((Player) MatchesCache.getScoreCard().getPlayers().get(i)).getId())) {
+            if (fows.get(position).getOutBatsmanId().equals(MatchesCache.getScoreCard().getPlayers().get(i).getId())) {
 
-                playerName = ((Player) MatchesCache.getScoreCard().getPlayers().get(i)).getfName();
+                playerName = MatchesCache.getScoreCard().getPlayers().get(i).getfName();
 
             }
 
