@@ -11,7 +11,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.fennevel.MatchesData.CurrentMatches;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.ValueListener;
+import com.fennevel.listener.LiveMatchesListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Downloads the current match list, stores it in MatchesCache and reports success or failure
- * through the ValueListener.
+ * through the LiveMatchesListener.
  */
 public class MatchesFetcher {
 
@@ -37,9 +37,9 @@ public class MatchesFetcher {
      * Receives true after the list is cached, and false after a network error or an unreadable
      * body.
      */
-    private ValueListener listener;
+    private LiveMatchesListener listener;
 
-    public MatchesFetcher(ValueListener listener)
+    public MatchesFetcher(LiveMatchesListener listener)
     {
         this.listener = listener;
     }
@@ -59,7 +59,7 @@ public class MatchesFetcher {
                         } catch (JsonParseException | IllegalStateException e) {
                             // A body that is not a JSON array of matches reports false, as a
                             // network failure does.
-                            listener.onValue(false);
+                            listener.onLiveMatchesLoaded(false);
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -67,7 +67,7 @@ public class MatchesFetcher {
             public void onErrorResponse(VolleyError error) {
                 // Network failures, including a timeout after the retry, report false and leave
                 // the cached list untouched.
-                listener.onValue(false);
+                listener.onLiveMatchesLoaded(false);
             }
         });
         // The first attempt waits 30 s. With Volley's defaults (1 retry, multiplier 1) the retry
@@ -119,7 +119,7 @@ public class MatchesFetcher {
 
         // The cache is updated before the listener fires, so the callback can read the new list.
         MatchesCache.setCurrentMatches(matchesList);
-        listener.onValue(true);
+        listener.onLiveMatchesLoaded(true);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.fennevel.MatchesData.ResultMatches;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.ReadyListener;
+import com.fennevel.listener.ResultsListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,7 +26,7 @@ public class MatchesLoader {
      * Must be assigned before fetchMatches runs, because both the success and error paths call it
      * without a null check. Being static, it is shared by every MatchesLoader.
      */
-    public static ReadyListener callback;
+    public static ResultsListener callback;
     public void fetchMatches(Context context) {
 
         RequestQueue requestQueue = ImageRequestManager.getInstance(context).getRequestQueue();
@@ -40,14 +40,14 @@ public class MatchesLoader {
                         } catch (JsonParseException | IllegalStateException e) {
                             // A body that is not a JSON array of results reports false and leaves
                             // MatchesCache unchanged, as a failed request does.
-                            callback.onReady(false);
+                            callback.onResultsLoaded(false);
                         }
                     }
                 },
                 error -> {
                     // A failed request leaves MatchesCache unchanged, so earlier results stay
                     // readable.
-                    callback.onReady(false);
+                    callback.onResultsLoaded(false);
                 }
         );
 
@@ -106,11 +106,11 @@ public class MatchesLoader {
             resultMatchesList.add(gson.fromJson(obj, ResultMatches.class));
         }
 
-        // The cache is filled before onReady(true), so the listener can read the new results
+        // The cache is filled before onResultsLoaded(true), so the listener can read the new results
         // straight away.
         MatchesCache.setResults(resultMatchesList);
 
-        callback.onReady(true);
+        callback.onResultsLoaded(true);
     }
 
     static int[] keys;

@@ -14,7 +14,7 @@ import com.fennevel.MatchesData.ResultMatches;
 import com.fennevel.MatchesData.ScoreCard;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.FlagListener;
+import com.fennevel.listener.ResultCardsListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -35,7 +35,7 @@ public class ScoreLoader {
      * Static, so it is shared by all loaders and the last assignment wins. It must be set before a
      * score-card response arrives, because the success path calls it with no null check.
      */
-    public static FlagListener callback;
+    public static ResultCardsListener callback;
 
     // Restores a string constant stored as bytes XOR-masked with the given id.
     static String decode(int i) {
@@ -458,7 +458,7 @@ public class ScoreLoader {
                 try {
                     MatchesCache.setMiniScoreCard(gson.fromJson(response, MiniScoreCard.class));
                 } catch (JsonParseException e) {
-                    callback.onFlag(false);
+                    callback.onResultCardsLoaded(false);
                     return;
                 }
 
@@ -472,7 +472,7 @@ public class ScoreLoader {
                         // previous one. A later pair can therefore match text produced by an
                         // earlier one, and reordering them can change what Gson receives.
                         String fixedBody = body.replace(decode(543), decode(546)).replace(decode(552), decode(555)).replace(decode(561), decode(564)).replace(decode(570), decode(573));
-                        // Stored before the callback runs, so a listener reacting to onFlag can
+                        // Stored before the callback runs, so a listener reacting to onResultCardsLoaded can
                         // read both cached cards. A body that is not valid JSON is not stored.
                         try {
                             MatchesCache.setScoreCard(gson.fromJson(fixedBody, ScoreCard.class));
@@ -552,14 +552,14 @@ public class ScoreLoader {
                         } else {
                             // This is the only success signal. It is sent just once per fetch, and
                             // only after both cards are in the cache.
-                            callback.onFlag(true);
+                            callback.onResultCardsLoaded(true);
                         }
                     }
                 }, new Response.ErrorListener() {
                     // On an error the mini card stays cached, and callback is told false.
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        callback.onFlag(false);
+                        callback.onResultCardsLoaded(false);
                     }
                 });
                 // The initial timeout is 30000 ms with one retry, so at most two attempts are
@@ -576,7 +576,7 @@ public class ScoreLoader {
             // queued, and callback is told false.
             @Override
             public void onErrorResponse(VolleyError error) {
-                callback.onFlag(false);
+                callback.onResultCardsLoaded(false);
             }
         });
         // Same policy as the inner request: two attempts at most, with timeouts of 30000 ms and

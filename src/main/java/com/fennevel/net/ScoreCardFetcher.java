@@ -12,7 +12,7 @@ import com.fennevel.MatchesData.MiniScoreCard;
 import com.fennevel.MatchesData.ScoreCard;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.ClickListener;
+import com.fennevel.listener.MatchCardsListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -23,7 +23,7 @@ public class ScoreCardFetcher {
      * Shared by every instance; each fetch reports to whatever listener is assigned here when its
      * response arrives, so it must be set before fetchScoreCards runs.
      */
-    public static ClickListener callback;
+    public static MatchCardsListener callback;
     static List<String> cells;
     static int[] keys;
     static int rowIndex;
@@ -209,7 +209,7 @@ public class ScoreCardFetcher {
                         miniScoreCard = null;
                     }
                     if (miniScoreCard == null) {
-                        callback.onClick(false);
+                        callback.onMatchCardsLoaded(false);
                         return;
                     }
                     MatchesCache.setMiniScoreCard(miniScoreCard);
@@ -240,20 +240,20 @@ public class ScoreCardFetcher {
                                     scoreCard = null;
                                 }
                                 if (scoreCard == null) {
-                                    callback.onClick(false);
+                                    callback.onMatchCardsLoaded(false);
                                     return;
                                 }
                                 MatchesCache.setScoreCard(scoreCard);
                                 // Reached only after both responses have been stored in
                                 // MatchesCache.
-                                callback.onClick(true);
+                                callback.onMatchCardsLoaded(true);
                             }
                         }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             // A failure here reports false even though the mini scorecard from the
                             // first request is already cached.
-                            callback.onClick(false);
+                            callback.onMatchCardsLoaded(false);
                         }
                     });
 
@@ -274,7 +274,7 @@ public class ScoreCardFetcher {
             public void onErrorResponse(VolleyError error) {
                 // If the first request fails, the scorecard request is never sent and neither
                 // cache entry is updated.
-                callback.onClick(false);
+                callback.onMatchCardsLoaded(false);
             }
         });
 

@@ -9,7 +9,7 @@ import com.fennevel.MatchesData.CurrentMatches;
 import com.fennevel.MatchesData.MiniScoreCard;
 import com.fennevel.MatchesData.ScoreCard;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.ChangeListener;
+import com.fennevel.listener.MatchListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -35,7 +35,7 @@ public class ScoreLoader {
     private static int innerIndex = 0;
     private static int stepIndex = 0;
     private static int[] paddingKeys = null;
-    private ChangeListener listener;
+    private MatchListener listener;
     private Context context;
     private String matchId;
     private static List<String> padding = null;
@@ -291,7 +291,7 @@ public class ScoreLoader {
      * bundle must not be null. Each call starts a new background task that reads this loader's
      * fields when it runs.
      */
-    public void start(Context context, Bundle bundle, ChangeListener listener) {
+    public void start(Context context, Bundle bundle, MatchListener listener) {
         this.context = context;
         // If the key is absent, matchId is null. Building the URLs then throws in doInBackground,
         // and the listener receives false.
@@ -368,7 +368,7 @@ public class ScoreLoader {
                         currentMatchesList.add(currentMatch);
                     }
 
-                    // The cache is filled before onChange(true), so the listener sees the new
+                    // The cache is filled before onMatchLoaded(true), so the listener sees the new
                     // data.
                     MatchesCache.setCurrentMatches(currentMatchesList);
                     MatchesCache.setMiniScoreCard(gson.fromJson(miniScoreJson, MiniScoreCard.class));
@@ -380,10 +380,10 @@ public class ScoreLoader {
                     scoreCardJson = scoreCardJson.replace(decode(965), decode(968));
                     MatchesCache.setScoreCard(gson.fromJson(scoreCardJson, ScoreCard.class));
                 } catch (JsonParseException | IllegalStateException e) {
-                    listener.onChange(false);
+                    listener.onMatchLoaded(false);
                     return;
                 }
-                listener.onChange(true);
+                listener.onMatchLoaded(true);
 
                 Toast.makeText(context, decode(1014), Toast.LENGTH_SHORT).show();
 
@@ -394,7 +394,7 @@ public class ScoreLoader {
                 scramble(1782808523);
 
                 // On this path the cache keeps whatever it held before.
-                listener.onChange(false);
+                listener.onMatchLoaded(false);
             }
         }
     }

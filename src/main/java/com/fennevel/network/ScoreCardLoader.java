@@ -15,7 +15,7 @@ import com.fennevel.MatchesData.Second;
 import com.fennevel.MatchesData.Third;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.StateListener;
+import com.fennevel.listener.ScoreCardListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -82,7 +82,7 @@ public class ScoreCardLoader {
      * Shared by every instance, so the last assignment wins for all pending loads. It must be
      * assigned before a response or error arrives, because both listeners call it directly.
      */
-    public static StateListener callback;
+    public static ScoreCardListener callback;
 
 
     /**
@@ -119,7 +119,7 @@ public class ScoreCardLoader {
                     scoreCard = null;
                 }
                 if (scoreCard == null) {
-                    callback.onState(false);
+                    callback.onScoreCardLoaded(false);
                     return;
                 }
 
@@ -129,7 +129,7 @@ public class ScoreCardLoader {
 
                 // Volley delivers responses on the main thread by default, so the listener may
                 // touch UI directly.
-                callback.onState(true);
+                callback.onScoreCardLoaded(true);
 
             }
         }, new Response.ErrorListener() {
@@ -139,7 +139,7 @@ public class ScoreCardLoader {
 
                 // On failure the cache is left as it was, and the getters keep returning the
                 // previous scorecard, if any.
-                callback.onState(false);
+                callback.onScoreCardLoaded(false);
 
             }
         });

@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.fennevel.MatchesData.fixtures.Schedule;
-import com.fennevel.listener.ToggleListener;
+import com.fennevel.listener.ScheduleListener;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ScheduleFetcher {
     static int fillerIndex= 1109536797;
-    public static ToggleListener callback;
+    public static ScheduleListener callback;
     static int outerIndex=0;
     static int innerIndex=0;
     static int stepIndex;
@@ -232,13 +232,13 @@ public class ScheduleFetcher {
                                 schedule = null;
                             }
                             if (schedule == null) {
-                                callback.onToggle(false);
+                                callback.onScheduleLoaded(false);
                                 return;
                             }
                             // The cache is updated before the callback fires, so a listener that
                             // reads MatchesCache sees the new schedule.
                             MatchesCache.setSchedule(schedule);
-                            callback.onToggle(true);
+                            callback.onScheduleLoaded(true);
                         }
 
                         @Override
@@ -250,7 +250,7 @@ public class ScheduleFetcher {
                 public void onErrorResponse(VolleyError error) {
                     // This runs only after the retry policy is used up, and no cached schedule is
                     // touched.
-                    callback.onToggle(false);
+                    callback.onScheduleLoaded(false);
                 }
             });
             // The timeout is 30000 ms with one retry and a backoff multiplier of 1. Volley adds

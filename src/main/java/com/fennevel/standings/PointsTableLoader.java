@@ -11,7 +11,7 @@ import com.fennevel.MatchesData.standing.PointTableSeriesData;
 import com.fennevel.core.MatchesCache;
 import com.fennevel.core.StringDecoder;
 import com.fennevel.core.UrlFetcher;
-import com.fennevel.listener.IndexListener;
+import com.fennevel.listener.GroupsListener;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class PointsTableLoader {
      * Set from the context on every load and read when the reply arrives. Because it is static, a
      * later load replaces the target of an earlier load that has not finished yet.
      */
-    public static IndexListener listener;
+    public static GroupsListener listener;
     static int innerIndex;
     /**
      * Replaced on every load with a fresh copy of the cached points table, and indexed by the
@@ -319,10 +319,10 @@ public class PointsTableLoader {
      * and nothing is fetched.
      */
     public void loadPointsTable(Context context, int position) {
-        // The context must implement IndexListener, or this cast throws ClassCastException before
+        // The context must implement GroupsListener, or this cast throws ClassCastException before
         // the receiver is registered or any fetch starts. The field is static, so the most recent
         // caller receives the result of every outstanding reply.
-        listener = (IndexListener) context;
+        listener = (GroupsListener) context;
         // The receiver is registered before the fetch starts, so a reply broadcast that arrives
         // quickly is not missed. Each call registers the same receiver object, and the first reply
         // unregisters it.
@@ -435,12 +435,12 @@ public class PointsTableLoader {
                 // and takes the failure branch.
                 if (status == 1) {
                     // The cache is updated before the listener runs, so a listener that calls
-                    // getGroupName inside onIndex already sees the new groups. If the response is not
-                    // valid JSON or lacks the expected object, org.json throws before this point.
-                    // That exception is caught by the generic handler below, which leaves the cache
-                    // alone and hands the text to onIndexText.
+                    // getGroupName inside onGroupsLoaded already sees the new groups. If the response
+                    // is not valid JSON or lacks the expected object, org.json throws before this
+                    // point. That exception is caught by the generic handler below, which leaves
+                    // the cache alone and hands the text to onGroupsFailed.
                     MatchesCache.setGroupsByName(PointsTableSeriesLoader.parseQualifyingGroups(new JSONObject(response).getJSONObject(PointsTableLoader.decryptString(465))));
-                    PointsTableLoader.listener.onIndex(status);
+                    PointsTableLoader.listener.onGroupsLoaded(status);
                 } else {
                     if (PointsTableLoader.keys != null) {
                         PointsTableLoader.outerIndex = 0;
@@ -468,13 +468,13 @@ public class PointsTableLoader {
                     }
                     // On any status other than 1, the raw response text goes to the listener
                     // unparsed, together with the status. The cached groups stay as they were.
-                    PointsTableLoader.listener.onIndexText(status, response);
+                    PointsTableLoader.listener.onGroupsFailed(status, response);
                 }
             } catch (JsonSyntaxException jsonError) {
                 jsonError.printStackTrace();
             } catch (Exception error) {
                 error.printStackTrace();
-                PointsTableLoader.listener.onIndexText(status, response);
+                PointsTableLoader.listener.onGroupsFailed(status, response);
             }
         }
     };

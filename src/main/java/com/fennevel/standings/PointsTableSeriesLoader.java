@@ -17,7 +17,7 @@ import com.fennevel.MatchesData.standing.QualifyingGroup;
 import com.fennevel.AppResources;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.DoneListener;
+import com.fennevel.listener.PointsTableListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -46,7 +46,7 @@ public class PointsTableSeriesLoader {
      * Static and shared by every loader. It must be assigned before fetchPointsTable's response
      * arrives, because both listeners call it without a null check.
      */
-    public static DoneListener resultCallback;
+    public static PointsTableListener resultCallback;
 
 
     /**
@@ -580,20 +580,20 @@ public class PointsTableSeriesLoader {
                     pointTable = null;
                 }
                 if (pointTable == null) {
-                    resultCallback.onDone(false);
+                    resultCallback.onPointsTableLoaded(false);
                     return;
                 }
                 // The cache is set before the callback fires, so a listener reacting to true can
                 // read the new table at once.
                 MatchesCache.setPointTable(pointTable);
-                resultCallback.onDone(true);
+                resultCallback.onPointsTableLoaded(true);
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                resultCallback.onDone(false);
+                resultCallback.onPointsTableLoaded(false);
 
             }
         });

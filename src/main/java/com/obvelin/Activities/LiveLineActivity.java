@@ -65,9 +65,8 @@ public class LiveLineActivity extends AppCompatActivity {
     }
 
     private void fetchLiveLine() {
-        // Volley method 0 is GET, with an empty JSON object as body. Each call queues a new
-        // request without waiting for the last one, and responses are delivered on the main
-        // thread.
+        // A GET with an empty JSON object as body. Each call queues a new request without waiting
+        // for the last one, and responses are delivered on the main thread.
         MyApp.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.GET, "http://api.example/index.php/service/getRate", new JSONObject(new HashMap()), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject object) {

@@ -19,7 +19,7 @@ import com.obvelin.callback.LoadCallback;
 import com.fennevel.MatchesData.MiniScoreCard;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.ChangeListener;
+import com.fennevel.listener.MatchListener;
 import com.fennevel.net.ScoreFeed;
 import com.fennevel.net.ScoreLoader;
 import com.fennevel.network.ScoreCardLoader;
@@ -28,7 +28,7 @@ import com.fennevel.network.ScoreCardLoader;
  * One match from the cards in MatchesCache: both flags, the status, the commentary and a
  * scorecard page per innings. A pull-to-refresh on a page reloads the whole match.
  */
-public class MatchActivity extends AppCompatActivity implements LoadCallback, ChangeListener {
+public class MatchActivity extends AppCompatActivity implements LoadCallback, MatchListener {
     /** The extra that carries the match's datapath, the key ScoreLoader.start reads. */
     public static final String DATAPATH = "datapath";
 
@@ -106,8 +106,8 @@ public class MatchActivity extends AppCompatActivity implements LoadCallback, Ch
     }
 
     @Override
-    public void onChange(Boolean changed) {
-        if (changed) {
+    public void onMatchLoaded(Boolean loaded) {
+        if (loaded) {
             showMatch();
         }
     }

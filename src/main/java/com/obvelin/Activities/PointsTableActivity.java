@@ -15,14 +15,14 @@ import android.widget.Toast;
 import com.obvelin.Fragments.PointsTableGroupFragment;
 import com.obvelin.R;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.IndexListener;
+import com.fennevel.listener.GroupsListener;
 import com.fennevel.standings.PointsTableLoader;
 import com.fennevel.standings.PointsTableSeriesLoader;
 
 /**
  * Points tables: a spinner of series, and for the chosen one a page per group of its table.
  */
-public class PointsTableActivity extends AppCompatActivity implements IndexListener {
+public class PointsTableActivity extends AppCompatActivity implements GroupsListener {
     private PagerAdapter groupsAdapter;
 
     @Override
@@ -73,12 +73,12 @@ public class PointsTableActivity extends AppCompatActivity implements IndexListe
     }
 
     @Override
-    public void onIndex(int index) {
+    public void onGroupsLoaded(int status) {
         groupsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onIndexText(int index, String text) {
+    public void onGroupsFailed(int status, String response) {
         Toast.makeText(this, "The points table of this series could not be loaded.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,7 +25,7 @@ import com.fennevel.MatchesData.Fow;
 import com.fennevel.MatchesData.PowerPlays;
 import com.fennevel.MatchesData.Second;
 import com.fennevel.MatchesData.Third;
-import com.fennevel.listener.StateListener;
+import com.fennevel.listener.ScoreCardListener;
 import com.fennevel.network.ScoreCardLoader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -35,9 +35,10 @@ import java.util.List;
 
 /**
  * Shows the scorecard of one innings, chosen by pageNumber 1 to 4. It listens to loader completion
- * (onComplete rebuilds the views) and to state changes (onState ends the pull-to-refresh spinner).
+ * (onComplete rebuilds the views) and to the reloaded score card (onScoreCardLoaded ends the
+ * pull-to-refresh spinner).
  */
-public class FullScoreFragment extends Fragment implements LoadCallback, StateListener {
+public class FullScoreFragment extends Fragment implements LoadCallback, ScoreCardListener {
 
 
     /**
@@ -428,7 +429,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
      * implements LoadCallback.
      */
     @Override
-    public void onState(Boolean aBoolean) {
+    public void onScoreCardLoaded(Boolean loaded) {
         refreshLayout.setRefreshing(false);
         if (scoreCallback != null) {
             scoreCallback.onComplete();
@@ -446,7 +447,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, StateLi
 
     /**
      * The host activity is optional. If it does not implement LoadCallback, scoreCallback stays
-     * null and onState skips the notification.
+     * null and onScoreCardLoaded skips the notification.
      */
     @Override
     public void onAttach(Activity activity) {

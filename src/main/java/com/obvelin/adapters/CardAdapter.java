@@ -15,9 +15,9 @@ import com.obvelin.Activities.NewsActivity;
 import com.obvelin.Activities.PointsTableActivity;
 import com.obvelin.R;
 import com.obvelin.ui.SplashDialog;
-import com.fennevel.listener.DoneListener;
-import com.fennevel.listener.ReadyListener;
-import com.fennevel.listener.ToggleListener;
+import com.fennevel.listener.PointsTableListener;
+import com.fennevel.listener.ResultsListener;
+import com.fennevel.listener.ScheduleListener;
 import com.fennevel.listener.DataListener;
 import com.fennevel.matches.MatchesLoader;
 import com.fennevel.news.NewsManager;
@@ -28,7 +28,7 @@ import com.fennevel.standings.PointsTableSeriesLoader;
  * The home grid. Live Line opens at once; each other card starts its loader and opens its screen
  * only once that loader has reported its data cached, since those screens read the cache unchecked.
  */
-public class CardAdapter extends RecyclerView.Adapter implements ToggleListener, ReadyListener, DoneListener, DataListener {
+public class CardAdapter extends RecyclerView.Adapter implements ScheduleListener, ResultsListener, PointsTableListener, DataListener {
 
     private static final String[] CARDS = {"Live Line", "Schedule", "Results", "Points Table", "News"};
 
@@ -92,18 +92,18 @@ public class CardAdapter extends RecyclerView.Adapter implements ToggleListener,
     }
 
     @Override
-    public void onToggle(Boolean enabled) {
-        open(enabled, new Intent(activity, MatchListActivity.class).putExtra(MatchListActivity.SCHEDULE, true));
+    public void onScheduleLoaded(Boolean loaded) {
+        open(loaded, new Intent(activity, MatchListActivity.class).putExtra(MatchListActivity.SCHEDULE, true));
     }
 
     @Override
-    public void onReady(Boolean ready) {
-        open(ready, new Intent(activity, MatchListActivity.class));
+    public void onResultsLoaded(Boolean loaded) {
+        open(loaded, new Intent(activity, MatchListActivity.class));
     }
 
     @Override
-    public void onDone(Boolean done) {
-        open(done, new Intent(activity, PointsTableActivity.class));
+    public void onPointsTableLoaded(Boolean loaded) {
+        open(loaded, new Intent(activity, PointsTableActivity.class));
     }
 
     @Override

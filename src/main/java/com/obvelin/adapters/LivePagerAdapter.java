@@ -17,8 +17,8 @@ import com.fennevel.MatchesData.CurrentMatches;
 import com.fennevel.MatchesFetcher;
 import com.fennevel.core.ImageRequestManager;
 import com.fennevel.core.MatchesCache;
-import com.fennevel.listener.ClickListener;
-import com.fennevel.listener.ValueListener;
+import com.fennevel.listener.LiveMatchesListener;
+import com.fennevel.listener.MatchCardsListener;
 import com.fennevel.matches.FlagUrlBuilder;
 import com.fennevel.net.ScoreCardFetcher;
 import com.google.android.gms.ads.InterstitialAd;
@@ -30,7 +30,7 @@ import java.util.List;
  * One page per current match: description, both sides' flags and scores, and the status. It loads
  * the matches itself, and a tap fetches that match's cards before the match screen opens.
  */
-public class LivePagerAdapter extends PagerAdapter implements ValueListener, ClickListener {
+public class LivePagerAdapter extends PagerAdapter implements LiveMatchesListener, MatchCardsListener {
 
     private Activity activity;
     private InterstitialAd interstitialAd;
@@ -89,8 +89,8 @@ public class LivePagerAdapter extends PagerAdapter implements ValueListener, Cli
     }
 
     @Override
-    public void onValue(Boolean valueReady) {
-        if (valueReady) {
+    public void onLiveMatchesLoaded(Boolean loaded) {
+        if (loaded) {
             matches = MatchesCache.getCurrentMatches();
             notifyDataSetChanged();
         } else {
@@ -99,8 +99,8 @@ public class LivePagerAdapter extends PagerAdapter implements ValueListener, Cli
     }
 
     @Override
-    public void onClick(Boolean clicked) {
-        if (clicked) {
+    public void onMatchCardsLoaded(Boolean loaded) {
+        if (loaded) {
             activity.startActivity(new Intent(activity, MatchActivity.class).putExtra(MatchActivity.DATAPATH, openedDatapath));
         } else {
             Toast.makeText(activity, "The match could not be loaded.", Toast.LENGTH_SHORT).show();

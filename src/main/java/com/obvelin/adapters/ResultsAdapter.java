@@ -16,7 +16,7 @@ import com.obvelin.R;
 import com.obvelin.ui.SplashDialog;
 import com.fennevel.MatchesData.ResultMatches;
 import com.fennevel.core.ImageRequestManager;
-import com.fennevel.listener.FlagListener;
+import com.fennevel.listener.ResultCardsListener;
 import com.fennevel.matches.ScoreLoader;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Finished matches of one series, with both flags and scores. A tap loads the match's cards and
  * opens the match screen once ScoreLoader reports them cached.
  */
-public class ResultsAdapter extends RecyclerView.Adapter implements FlagListener {
+public class ResultsAdapter extends RecyclerView.Adapter implements ResultCardsListener {
 
     public Activity activity;
     List<ResultMatches> matches;
@@ -100,9 +100,9 @@ public class ResultsAdapter extends RecyclerView.Adapter implements FlagListener
     }
 
     @Override
-    public void onFlag(Boolean enabled) {
+    public void onResultCardsLoaded(Boolean loaded) {
         progressDialog.dismiss();
-        if (enabled) {
+        if (loaded) {
             activity.startActivity(new Intent(activity, MatchActivity.class).putExtra(MatchActivity.DATAPATH, openedDatapath));
         } else {
             Toast.makeText(activity, "The match could not be loaded.", Toast.LENGTH_SHORT).show();

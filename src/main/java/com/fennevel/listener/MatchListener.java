@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * Implicitly static final interface fields; labels and codes are always null.
  */
-public interface ChangeListener {
+public interface MatchListener {
     static List<String> labels = null;
     static int[] codes = null;
 
-    void onChange(Boolean changed);
+    void onMatchLoaded(Boolean loaded);
 }

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * Implicitly public static final interface fields, fixed at null for good.
  */
-public interface ClickListener {
+public interface MatchCardsListener {
     static List<String> labels = null;
     static int[] codes = null;
 
-    void onClick(Boolean clicked);
+    void onMatchCardsLoaded(Boolean loaded);
 }

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * As interface fields these are implicitly public static final and null.
  */
-public interface DoneListener {
+public interface PointsTableListener {
     static List<String> labels = null;
     static int[] codes = null;
 
-    void onDone(Boolean done);
+    void onPointsTableLoaded(Boolean loaded);
 }

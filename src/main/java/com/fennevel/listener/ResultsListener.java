@@ -5,11 +5,9 @@ import java.util.List;
 /**
  * Interface fields are implicitly public static final, so these stay null.
  */
-public interface IndexListener {
+public interface ResultsListener {
     static List<String> labels = null;
     static int[] codes = null;
 
-    void onIndex(int index);
-
-    void onIndexText(int index, String text);
+    void onResultsLoaded(Boolean loaded);
 }

@@ -2,12 +2,12 @@ package com.fennevel.listener;
 
 import java.util.List;
 
-public interface StateListener {
+public interface ScoreCardListener {
     /**
      * Interface fields are implicitly static final; both of these stay null.
      */
     static List<String> labels = null;
     static int[] codes = null;
 
-    void onState(Boolean active);
+    void onScoreCardLoaded(Boolean loaded);
 }

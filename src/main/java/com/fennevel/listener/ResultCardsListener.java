@@ -1,8 +1,8 @@
 package com.fennevel.listener;
 
-public interface FlagListener {
+public interface ResultCardsListener {
     /**
      * Boxed Boolean parameter, so a caller may pass null, not just true or false.
      */
-    void onFlag(Boolean enabled);
+    void onResultCardsLoaded(Boolean loaded);
 }

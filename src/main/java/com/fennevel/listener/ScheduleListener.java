@@ -2,12 +2,12 @@ package com.fennevel.listener;
 
 import java.util.List;
 
-public interface ToggleListener {
+public interface ScheduleListener {
     /**
      * Implicitly public static final like every interface field, so always null.
      */
     static List<String> labels = null;
     static int[] codes = null;
 
-    void onToggle(Boolean enabled);
+    void onScheduleLoaded(Boolean loaded);
 }

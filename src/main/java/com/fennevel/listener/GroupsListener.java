@@ -5,9 +5,11 @@ import java.util.List;
 /**
  * Interface fields are implicitly public static final, so these stay null.
  */
-public interface ReadyListener {
+public interface GroupsListener {
     static List<String> labels = null;
     static int[] codes = null;
 
-    void onReady(Boolean ready);
+    void onGroupsLoaded(int status);
+
+    void onGroupsFailed(int status, String response);
 }

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * Interface fields are implicitly static final; these two are always null.
  */
-public interface ValueListener {
+public interface LiveMatchesListener {
     static List<String> labels = null;
     static int[] codes = null;
 
-    void onValue(Boolean valueReady);
+    void onLiveMatchesLoaded(Boolean loaded);
 }
