@@ -28,7 +28,7 @@ public class BannerAd {
         return new PointsTableSeriesLoader().showBannerAd(page, layout, activity);
     }
 
-    public String getAdText() {
+    public String getAdUnitId() {
         return activity.getString(AppResources.Ids.ad_banner);
     }
 }

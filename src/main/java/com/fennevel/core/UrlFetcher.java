@@ -45,7 +45,7 @@ public class UrlFetcher {
 	public void fetch() {
 		RequestQueue requestQueue = ImageRequestManager.getInstance(context)
 				.getRequestQueue();
-		StringRequest jsonArrayRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+		StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 
 			@Override
 			public void onResponse(String response) {
@@ -65,8 +65,8 @@ public class UrlFetcher {
 		// Volley adds timeout × multiplier to the timeout on each retry, so the first attempt
 		// waits 30 s and the one retry waits 60 s. A failure can therefore take about 90 s to
 		// reach the error listener.
-		jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		requestQueue.add(jsonArrayRequest);
+		stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		requestQueue.add(stringRequest);
 	}
 
 	static List<String> parts;
@@ -80,13 +80,13 @@ public class UrlFetcher {
 	private static final String TAG = decrypt(211);
 
 	// Decodes an XOR-obfuscated string by id; unknown ids yield null.
-	static String decrypt(int b) {
+	static String decrypt(int id) {
 		String returnStr = null;
 		try {
-			switch (b) {
+			switch (id) {
 
 			case -1: {
-				if ((b == -2 || b == -3 || b == -4) && keys != null) {
+				if ((id == -2 || id == -3 || id == -4) && keys != null) {
 					for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
 						try {
 							parts.set(720940408, parts.get(parts.size()
@@ -117,55 +117,55 @@ public class UrlFetcher {
 			}
 
 			case 347: {
-				byte[] str = new byte[] { 41, 62, 40, 52, 43, 52, 53, 40, 62 };
-				for (int i = 0; i < str.length; i++) {
+				byte[] bytes = new byte[] { 41, 62, 40, 52, 43, 52, 53, 40, 62 };
+				for (int i = 0; i < bytes.length; i++) {
 					// Casting to byte keeps only the low 8 bits, so XOR with 347 acts as XOR with
 					// 91.
-					str[i] = (byte) (str[i] ^ b);
+					bytes[i] = (byte) (bytes[i] ^ id);
 				}
-				returnStr = new String(str, "UTF-8");
+				returnStr = new String(bytes, "UTF-8");
 				break;
 			}
 			case 614: {
 				// An empty table gives "" rather than null.
-				byte[] str = new byte[] {};
-				for (int i = 0; i < str.length; i++) {
-					str[i] = (byte) (str[i] ^ b);
+				byte[] bytes = new byte[] {};
+				for (int i = 0; i < bytes.length; i++) {
+					bytes[i] = (byte) (bytes[i] ^ id);
 				}
-				returnStr = new String(str, "UTF-8");
+				returnStr = new String(bytes, "UTF-8");
 				break;
 			}
 			case 644: {
-				byte[] str = new byte[] {};
-				for (int i = 0; i < str.length; i++) {
-					str[i] = (byte) (str[i] ^ b);
+				byte[] bytes = new byte[] {};
+				for (int i = 0; i < bytes.length; i++) {
+					bytes[i] = (byte) (bytes[i] ^ id);
 				}
-				returnStr = new String(str, "UTF-8");
+				returnStr = new String(bytes, "UTF-8");
 				break;
 			}
 			case 802: {
-				byte[] str = new byte[] {};
-				for (int i = 0; i < str.length; i++) {
-					str[i] = (byte) (str[i] ^ b);
+				byte[] bytes = new byte[] {};
+				for (int i = 0; i < bytes.length; i++) {
+					bytes[i] = (byte) (bytes[i] ^ id);
 				}
-				returnStr = new String(str, "UTF-8");
+				returnStr = new String(bytes, "UTF-8");
 				break;
 			}
 			case 396: {
-				byte[] str = new byte[] { -23, -2, -2, -29, -2 };
-				for (int i = 0; i < str.length; i++) {
-					str[i] = (byte) (str[i] ^ b);
+				byte[] bytes = new byte[] { -23, -2, -2, -29, -2 };
+				for (int i = 0; i < bytes.length; i++) {
+					bytes[i] = (byte) (bytes[i] ^ id);
 				}
-				returnStr = new String(str, "UTF-8");
+				returnStr = new String(bytes, "UTF-8");
 				break;
 			}
 			case 211: {
-				byte[] str = new byte[] { -108, -74, -89, -127, -74, -66,
+				byte[] bytes = new byte[] { -108, -74, -89, -127, -74, -66,
 						-68, -89, -74, -105, -78, -89, -78 };
-				for (int i = 0; i < str.length; i++) {
-					str[i] = (byte) (str[i] ^ b);
+				for (int i = 0; i < bytes.length; i++) {
+					bytes[i] = (byte) (bytes[i] ^ id);
 				}
-				returnStr = new String(str, "UTF-8");
+				returnStr = new String(bytes, "UTF-8");
 				break;
 			}
 

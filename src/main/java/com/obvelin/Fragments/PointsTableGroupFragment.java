@@ -44,7 +44,7 @@ public class PointsTableGroupFragment extends Fragment {
         context = getActivity().getApplicationContext();
 
         // rl_top is handed to BannerAd. The same object then supplies both the group's teams and
-        // the ad text for the adapter.
+        // the ad unit id for the adapter.
         RelativeLayout bannerLayout = (RelativeLayout) rootView.findViewById(R.id.rl_top);
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.cardList);
@@ -58,10 +58,10 @@ public class PointsTableGroupFragment extends Fragment {
         BannerAd bannerAd = new BannerAd(bannerLayout, getActivity());
 
         if (pageNumber == 1) {
-            PointsTableAdapter adapter = new PointsTableAdapter(context, recyclerView, bannerAd.getGroupTeams(1), bannerAd.getAdText());
+            PointsTableAdapter adapter = new PointsTableAdapter(context, recyclerView, bannerAd.getGroupTeams(1), bannerAd.getAdUnitId());
             recyclerView.setAdapter(adapter);
         } else if (pageNumber == 2) {
-            PointsTableAdapter adapter = new PointsTableAdapter(context, recyclerView, bannerAd.getGroupTeams(2), bannerAd.getAdText());
+            PointsTableAdapter adapter = new PointsTableAdapter(context, recyclerView, bannerAd.getGroupTeams(2), bannerAd.getAdUnitId());
             recyclerView.setAdapter(adapter);
         }
         return rootView;

@@ -21,9 +21,9 @@ public class PointsTableAdapter extends RecyclerView.Adapter {
     List<QualifyingGroup> teams;
 
     /**
-     * The ad text names the banner that BannerAd put above the list; the rows do not show it.
+     * The ad unit id names the banner that BannerAd put above the list; the rows do not show it.
      */
-    public PointsTableAdapter(Context context, RecyclerView recyclerView, List<QualifyingGroup> teams, String adText) {
+    public PointsTableAdapter(Context context, RecyclerView recyclerView, List<QualifyingGroup> teams, String adUnitId) {
         this.context = context;
         this.teams = teams;
     }
