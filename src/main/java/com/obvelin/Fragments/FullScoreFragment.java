@@ -401,7 +401,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, ScoreCa
 
     // Sizes the list to the summed height of all its rows so it does not scroll on its own
     public static void setListViewHeight(ListView listView) {
-        // Every row is built with a null convertView and measured with a zero (unspecified) spec,
+        // Every row is built with a null convertView and measured with an unspecified spec,
         // so each row reports its natural height before the list has been laid out.
         ListAdapter listAdapter = listView.getAdapter();
         if (listAdapter == null) {
@@ -411,7 +411,7 @@ public class FullScoreFragment extends Fragment implements LoadCallback, ScoreCa
         int totalHeight = 0;
         for (int i = 0; i < listAdapter.getCount(); i++) {
             View view = listAdapter.getView(i, null, listView);
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += view.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
